@@ -1,0 +1,23 @@
+package app.notes;
+
+import java.util.Set;
+
+/**
+ * Forwards every reported change to the owning NotesWithLabelsLiveData; the set of table names is
+ * ignored.
+ */
+public class CheckListLabelObserver extends a.t.d_2.b_2 {
+
+    public final NotesWithLabelsLiveData owner;
+
+    public CheckListLabelObserver(NotesWithLabelsLiveData notesWithLabelsBean, String firstTable, String... rest) {
+        super(firstTable, rest);
+        this.owner = notesWithLabelsBean;
+    }
+
+    @Override
+    public void a(Set<String> tables) {
+        owner.b();
+    }
+
+}

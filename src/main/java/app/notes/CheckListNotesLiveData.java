@@ -1,0 +1,185 @@
+package app.notes;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import app.notes.model.CheckListModel;
+import app.notes.model.NoteModel;
+import app.notes.model.NoteWithChecklist;
+
+/**
+ * Builds one NoteWithChecklist per row of the query in statement, and groups checklist lists by
+ * note id.
+ */
+public class CheckListNotesLiveData  extends a.p.e_2{
+
+    public final NoteDaoImpl database;
+    public final a.t.g statement;
+    public a.t.d_2.b_2 observer;
+
+    public CheckListNotesLiveData(NoteDaoImpl database, Executor executor,
+                           a.t.g statement) {
+        super(executor);
+        this.database = database;
+        this.statement = statement;
+    }
+
+    /**
+     * The observer is created and handed to database.db.g().b only on the first call; later calls
+     * reuse it.
+     */
+    @Override
+    public Object a() {
+        if (observer == null) {
+            // Only check_list_table and crawl_notes are named; label_note is not.
+            observer = new NotesObserver(this, "check_list_table", "crawl_notes");
+            database.db.g().b(observer);
+        }
+        // The finally block closes this cursor even when a column lookup or row read throws.
+        final Cursor cursor = database.db.a(statement);
+        try {
+            final a.f.b_2<Long, ArrayList<CheckListModel>> reminder = new a.f.b_2<>();
+            // Each lookup throws IllegalArgumentException if the result has no column of that
+            // name.
+            final int _cursorIndexOfId = cursor.getColumnIndexOrThrow("id");
+            final int _cursorIndexOfTitle = cursor.getColumnIndexOrThrow("note_title");
+            final int _cursorIndexOfDetail = cursor.getColumnIndexOrThrow("note_detail");
+            final int _cursorIndexOfType = cursor.getColumnIndexOrThrow("note_type");
+            final int _cursorIndexOfIsCheck = cursor.getColumnIndexOrThrow("is_check");
+            final int _cursorIndexOfReminder = cursor.getColumnIndexOrThrow("reminder");
+            final int _cursorIndexOfIsReminder = cursor.getColumnIndexOrThrow("is_reminder");
+            final int _cursorIndexOfIsDelete = cursor.getColumnIndexOrThrow("is_delete");
+            final int _cursorIndexOfIsPinned = cursor.getColumnIndexOrThrow("is_pinned");
+            final int _cursorIndexOfColor = cursor.getColumnIndexOrThrow("color");
+            final int _cursorIndexOfIsStared = cursor.getColumnIndexOrThrow("is_stared");
+            final int _cursorIndexOfIsLock = cursor.getColumnIndexOrThrow("is_lock");
+            final int _cursorIndexOfIsArchive = cursor.getColumnIndexOrThrow("is_archive");
+            final int _cursorIndexOfCreateAt = cursor.getColumnIndexOrThrow("create_at");
+            // Sized to the row count, since each row adds exactly one item.
+            final List<NoteWithChecklist> _result = new ArrayList<NoteWithChecklist>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final NoteModel _tmpCheckList;
+                final boolean _isNull;
+                // The note is null only if every one of the fourteen columns is null.
+                _isNull = cursor.isNull(_cursorIndexOfId) && cursor.isNull(_cursorIndexOfTitle) && cursor.isNull(_cursorIndexOfDetail) && cursor.isNull(_cursorIndexOfType) && cursor.isNull(_cursorIndexOfIsCheck) && cursor.isNull(_cursorIndexOfReminder) && cursor.isNull(_cursorIndexOfIsReminder) && cursor.isNull(_cursorIndexOfIsDelete) && cursor.isNull(_cursorIndexOfIsPinned) && cursor.isNull(_cursorIndexOfColor) && cursor.isNull(_cursorIndexOfIsStared) && cursor.isNull(_cursorIndexOfIsLock) && cursor.isNull(_cursorIndexOfIsArchive) && cursor.isNull(_cursorIndexOfCreateAt);
+                if (_isNull) {
+                    _tmpCheckList = null;
+                } else {
+                    final Long _tmpId;
+                    if (cursor.isNull(_cursorIndexOfId)) {
+                        _tmpId = null;
+                    } else {
+                        _tmpId = cursor.getLong(_cursorIndexOfId);
+                    }
+                    final String _tmpTitle;
+                    _tmpTitle = cursor.getString(_cursorIndexOfTitle);
+                    final String _tmpDetail;
+                    _tmpDetail = cursor.getString(_cursorIndexOfDetail);
+                    final Boolean _tmpType;
+                    final Integer _tmp;
+                    if (cursor.isNull(_cursorIndexOfType)) {
+                        _tmp = null;
+                    } else {
+                        _tmp = cursor.getInt(_cursorIndexOfType);
+                    }
+                    // NULL stays null, 0 becomes false and any other value becomes true, for
+                    // example 5 becomes true.
+                    if (_tmp == null) {
+                        _tmpType = null;
+                    } else {
+                        _tmpType = _tmp != 0;
+                    }
+                    final Boolean _tmpIsCheck;
+                    final Integer _tmp_1;
+                    if (cursor.isNull(_cursorIndexOfIsCheck)) {
+                        _tmp_1 = null;
+                    } else {
+                        _tmp_1 = cursor.getInt(_cursorIndexOfIsCheck);
+                    }
+                    if (_tmp_1 == null) {
+                        _tmpIsCheck = null;
+                    } else {
+                        _tmpIsCheck = _tmp_1 != 0;
+                    }
+                    final String _tmpReminder;
+                    _tmpReminder = cursor.getString(_cursorIndexOfReminder);
+                    // No null check here: these columns always become primitive booleans, with
+                    // only 0 as false.
+                    final boolean _tmpIsReminder;
+                    final int _tmp_2;
+                    _tmp_2 = cursor.getInt(_cursorIndexOfIsReminder);
+                    _tmpIsReminder = _tmp_2 != 0;
+                    final boolean _tmpIsDelete;
+                    final int _tmp_3;
+                    _tmp_3 = cursor.getInt(_cursorIndexOfIsDelete);
+                    _tmpIsDelete = _tmp_3 != 0;
+                    final boolean _tmpIsPinned;
+                    final int _tmp_4;
+                    _tmp_4 = cursor.getInt(_cursorIndexOfIsPinned);
+                    _tmpIsPinned = _tmp_4 != 0;
+                    // A NULL color gives null, not 0.
+                    final Integer _tmpColor;
+                    if (cursor.isNull(_cursorIndexOfColor)) {
+                        _tmpColor = null;
+                    } else {
+                        _tmpColor = cursor.getInt(_cursorIndexOfColor);
+                    }
+                    final boolean _tmpIsStared;
+                    final int _tmp_5;
+                    _tmp_5 = cursor.getInt(_cursorIndexOfIsStared);
+                    _tmpIsStared = _tmp_5 != 0;
+                    final boolean _tmpIsLock;
+                    final int _tmp_6;
+                    _tmp_6 = cursor.getInt(_cursorIndexOfIsLock);
+                    _tmpIsLock = _tmp_6 != 0;
+                    final boolean _tmpIsArchive;
+                    final int _tmp_7;
+                    _tmp_7 = cursor.getInt(_cursorIndexOfIsArchive);
+                    _tmpIsArchive = _tmp_7 != 0;
+                    final String _tmpCreateAt;
+                    _tmpCreateAt = cursor.getString(_cursorIndexOfCreateAt);
+                    _tmpCheckList = new NoteModel(_tmpId, _tmpTitle, _tmpDetail, _tmpType, _tmpIsCheck, _tmpReminder, _tmpIsReminder, _tmpIsDelete, _tmpIsPinned, _tmpColor, _tmpIsStared, _tmpIsLock, _tmpIsArchive, _tmpCreateAt);
+                }
+                final NoteWithChecklist _item;
+                _item = new NoteWithChecklist();
+                _item.note = _tmpCheckList;
+                // When the id is null, no list is attached and checklist stays unset. This always
+                // covers the null-note case as well.
+                final Long _tmpKey;
+                if (cursor.isNull(_cursorIndexOfId)) {
+                    _tmpKey = null;
+                } else {
+                    _tmpKey = cursor.getLong(_cursorIndexOfId);
+                }
+                if (_tmpKey != null) {
+                    // Repeated ids reuse the list already stored, so those items share one list
+                    // instance.
+                    ArrayList<CheckListModel> _tmpCheckLists = reminder.get(_tmpKey);
+                    if (_tmpCheckLists == null) {
+                        _tmpCheckLists = new ArrayList<CheckListModel>();
+                        reminder.put(_tmpKey, _tmpCheckLists);
+                    }
+                    _item.checklist = _tmpCheckLists;
+                }
+                _result.add(_item);
+            }
+            // Must come after the loop so the map holds every id. The lists in the map are the
+            // same objects the items hold.
+            database.attachCheckLists(reminder);
+            return _result;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Called only on garbage-collector finalization, at an unpredictable time.
+     */
+    @Override
+    public void finalize() {
+        statement.b();
+    }
+}

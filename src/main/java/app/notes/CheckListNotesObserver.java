@@ -1,0 +1,24 @@
+package app.notes;
+
+import java.util.Set;
+
+/**
+ * Hands every reported change to the owning NotesSnapshotLiveData without looking at the table
+ * set.
+ */
+public class CheckListNotesObserver extends a.t.d_2.b_2 {
+
+  public final NotesSnapshotLiveData owner;
+
+  public CheckListNotesObserver(NotesSnapshotLiveData checkListNotesBean, String firstTable, 
+      String... rest) {
+     super(firstTable, rest);
+     this.owner = checkListNotesBean;
+  }
+
+    @Override
+    public void a(Set<String> tables) {
+        owner.b();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.notes;
+
+import java.util.Set;
+
+/**
+ * Forwards every table-change callback to the owning CheckListDataLiveData.
+ */
+public   class  CheckListTableObserver extends a.t.d_2.b_2 {
+
+    public final CheckListDataLiveData owner;
+
+
+    public CheckListTableObserver(final CheckListDataLiveData owner, final String firstTable,
+                 final String... rest) {
+        super(firstTable, rest);
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Set<String> tables) {
+        // The changed-table set is not looked at. Any callback reaches the owner.
+        owner.b();
+    }
+}

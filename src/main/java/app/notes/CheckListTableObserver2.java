@@ -1,0 +1,21 @@
+package app.notes;
+
+import java.util.Set;
+
+public class CheckListTableObserver2 extends a.t.d_2.b_2 {
+
+    public final CheckListLiveData2 owner;
+
+    public CheckListTableObserver2(CheckListLiveData2 owner, String table, String... tables) {
+        super(table, tables);
+        this.owner = owner;
+    }
+
+    /**
+     * Any change to check_list_table or crawl_notes is passed on as owner.b().
+     */
+    @Override
+    public void a(Set<String> tables) {
+        owner.b();
+    }
+}

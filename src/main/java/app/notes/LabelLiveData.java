@@ -1,0 +1,74 @@
+package app.notes;
+
+import android.database.Cursor;
+
+import app.notes.model.LabelModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public class LabelLiveData extends a.p.e_2 {
+    public final LabelDaoImpl2 labelDao;
+
+    public a.t.d_2.b_2 observer;
+    public final a.t.g query;
+
+    public LabelLiveData(LabelDaoImpl2 labelDao, Executor executor, a.t.g query) {
+        super(executor);
+        this.labelDao = labelDao;
+        this.query = query;
+    }
+
+
+    @Override
+    public Object a() {
+
+        // The observer is created and passed to g().b only on the first call. Later calls reuse
+        // it, so each instance hands it over once.
+        if (observer == null) {
+            observer = new LabelTableObserver(this, "label");
+            LabelDaoImpl2.getDatabase(labelDao).g().b(observer);
+        }
+        List<LabelModel> labelList;
+        Cursor cursor = LabelDaoImpl2.getDatabase(labelDao).a(query);
+        // The cursor is closed in finally, even when getColumnIndexOrThrow throws because a column
+        // is missing.
+        try {
+            final int labelIdIndex = cursor.getColumnIndexOrThrow("id");
+            final int titleIndex = cursor.getColumnIndexOrThrow("title");
+            // The list is presized to the row count. An empty table yields an empty list, not
+            // null.
+            labelList = new ArrayList<LabelModel>(cursor.getCount());
+
+            while (cursor.moveToNext()) {
+                final Long _tmpId;
+                // isNull is checked first so a NULL id stays null rather than coming back as a
+                // number from getLong.
+                if (cursor.isNull(labelIdIndex)) {
+                    _tmpId = null;
+                } else {
+                    _tmpId = cursor.getLong(labelIdIndex);
+                }
+                final String _tmpTitle;
+                _tmpTitle = cursor.getString(titleIndex);
+                LabelModel _item = new LabelModel(_tmpId, _tmpTitle);
+
+                labelList.add(_item);
+
+            }
+        } finally
+        {
+            cursor.close();
+        }
+        return labelList;
+    }
+
+    /**
+     * query.b() runs only when this instance is finalized.
+     */
+    @Override
+    public void finalize() {
+        query.b();
+    }
+}

@@ -1,0 +1,17 @@
+package app.notes.call.text;
+
+import android.view.View;
+
+public final class LabelClickListener implements View.OnClickListener {
+    public final NoteAdapter.NoteViewHolder holder;
+    @Override
+    public final void onClick(View it){
+        // Reads the position at click time, so the note passed matches the row as it is now laid
+        // out.
+        this.holder.getAdapter().onNoteClick.invoke(this.holder.getAdapter().notes.get(this.holder.getAdapterPosition()).note);
+    }
+
+    public LabelClickListener(NoteAdapter.NoteViewHolder holder){
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,41 @@
+package app.notes.list;
+
+import com.drarimex.dailynotes.BaseApplication;
+import com.shopifydemo.DB.NoteRoomDataBase;
+
+import app.notes.NoteDao;
+import app.notes.NoteDaoImpl;
+import app.notes.dialog.SelectionManager;
+import d.f_2;
+
+import java.util.List;
+
+/**
+ * Single shared instance that deletes the selected notes. Unlike DeleteNotesAction it refreshes no
+ * list, so the caller has to reload afterwards.
+ */
+public final class ApplySelectionAction extends d.b.b.h implements d.b.a.b_2 {
+    public static final ApplySelectionAction INSTANCE;
+
+    @Override
+    public Object a(Object receiver) {
+        NoteRoomDataBase db = BaseApplication.getInstance().getDatabase();
+        if (db != null) {
+            NoteDao dao = db.noteDao();
+            if (dao != null) {
+                List<Long> ids = SelectionManager.INSTANCE.getSelectedIds();
+                ((NoteDaoImpl) dao).deleteNotes(ids);
+            }
+        }
+        return f_2.a;
+    }
+
+    static {
+        ApplySelectionAction action = new ApplySelectionAction();
+        INSTANCE = action;
+    }
+
+    public ApplySelectionAction() {
+        super(1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.notes.list;
+
+import android.content.DialogInterface;
+import android.view.ActionMode;
+
+public final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+    public final ActionMode mode;
+ 
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+      if(dialog != null) {
+        dialog.cancel();
+      }
+  
+      // The dialog is closed first. Then the delete runs and the action mode is finished, which
+      // clears the selection.
+      e.b.a.e_2.a(this, null, NotesDeleteAction.INSTANCE, 1);
+      mode.finish();
+   }
+  
+    public ConfirmDeleteListener(ActionMode mode) {
+      this.mode = mode;
+   }
+}

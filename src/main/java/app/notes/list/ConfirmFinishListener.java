@@ -1,0 +1,26 @@
+package app.notes.list;
+
+import android.content.DialogInterface;
+import android.view.ActionMode;
+
+/**
+ * Confirm action that cancels the dialog, passes SaveSelectedNotes on, and then ends the action
+ * mode.
+ */
+public final class ConfirmFinishListener implements DialogInterface.OnClickListener {
+    public final ActionMode actionMode;
+
+    public ConfirmFinishListener(ActionMode actionMode) {
+        this.actionMode = actionMode;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int n) {
+        if (dialog != null) {
+            dialog.cancel();
+        }
+
+        e.b.a.e_2.a(this, null, SaveSelectedNotes.instance, 1);
+        this.actionMode.finish();
+    }
+}

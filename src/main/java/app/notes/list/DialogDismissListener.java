@@ -1,0 +1,21 @@
+package app.notes.list;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared stateless listener that cancels, rather than dismisses, the dialog on click. A null
+ * dialog is ignored.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public static final DialogDismissListener INSTANCE = new DialogDismissListener();
+
+    public DialogDismissListener() {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        if (dialogInterface != null) {
+            dialogInterface.cancel();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.notes.list;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NoteListObserver<T> implements Observer {
+    public final ArchiveQueryRunnable owner;
+
+
+    /**
+     * Rebuilds the fragment's lists from the new query result. All three lists are cleared before
+     * allNotes is refilled and regrouped. A null value throws.
+     */
+    @Override
+    public void onChanged(Object value) {
+      List notes = (List) value;
+      NoteListFragment.access$getDisplayItems$p(this.owner.owner.fragment).clear();
+      NoteListFragment.access$getGroupedNotes$p(this.owner.owner.fragment).clear();
+      NoteListFragment.access$getAllNotes$p(this.owner.owner.fragment).clear();
+      List allNotes = NoteListFragment.access$getAllNotes$p(this.owner.owner.fragment);
+      if(notes == null) {
+         Intrinsics.throwNpe();
+      }
+
+      allNotes.addAll(notes);
+      NoteListFragment.access$sortAndGroupNotes(this.owner.owner.fragment);
+   }
+
+    public NoteListObserver(ArchiveQueryRunnable owner) {
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,44 @@
+package app.notes.list;
+
+import app.notes.NoteDao;
+import app.notes.NoteDaoImpl;
+import app.notes.dialog.SelectionManager;
+
+import com.drarimex.dailynotes.BaseApplication;
+import com.shopifydemo.DB.NoteRoomDataBase;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Background action that calls updateNotesDeleted(true, ...) for every selected note id. It does
+ * nothing when the database or its DAO is null.
+ */
+public final class NotesDeleteAction extends Lambda implements Function1 {
+    public static final NotesDeleteAction INSTANCE = new NotesDeleteAction();
+
+
+  @Override
+  public Object invoke(Object receiver) {
+    e.b.a.a_2 context = (e.b.a.a_2) receiver;
+    Intrinsics.checkParameterIsNotNull(context, "$receiver");
+    NoteRoomDataBase database = BaseApplication.getInstance().getDatabase();
+    if(database != null) {
+       NoteDao noteDao = database.noteDao();
+      if(noteDao != null) {
+         List<Long> ids = SelectionManager.getSelectedNoteIds();
+         ((NoteDaoImpl) noteDao).updateNotesDeleted(true, ids);
+      }
+   }
+
+    return Unit.INSTANCE;
+ }
+
+    public NotesDeleteAction() {
+      super(1);
+   }
+}

@@ -1,0 +1,25 @@
+package app.notes.list;
+
+import java.util.List;
+
+public final class NotesObserver2<T> implements a.p.w {
+
+    @Override
+    public void a(Object o) {
+
+        // Replaces the stored list's contents in place with the newest result, then refreshes the
+        // adapter.
+        List notes = (List) o;
+        NotesFragment.getNotes(task.postTask.store).clear();
+        List storedNotes = NotesFragment.getNotes(task.postTask.store);
+
+        storedNotes.addAll(notes);
+        NotesFragment.refreshAdapter(task.postTask.store);
+    }
+
+    public final LoadNotesTask task;
+
+    public NotesObserver2(LoadNotesTask task) {
+        this.task = task;
+    }
+}

@@ -1,0 +1,45 @@
+package app.notes.list
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.DialogInterface
+import android.util.Log
+import android.widget.Toast
+import com.drarimex.dailynotes.MainActivity
+import com.shopifydemo.DB.NoteRoomDataBase
+import e.a.a.a.a_2
+import org.jetbrains.anko.doAsync
+import java.io.File
+
+class RestoreBackupListener(val fragment: SettingsFragment) : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface?, n: Int) {
+        val database = NoteRoomDataBase.getDatabase(fragment.activity!!)
+        database?.c()
+        di?.cancel()
+        val manager: AlarmManager = fragment.activity!!.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        doAsync(task = ReminderAlarmTask(this, manager))
+        val backup_db: File = File("/sdcard/drarimex/backup", "crawls_notes_db")
+        val backup_db_sh: File = File(backup_db.parent, "crawls_notes_db-shm")
+
+        if (!backup_db_sh.exists()) {
+            Toast.makeText(fragment.activity!!, "No backup available", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val backup_db_wal: File = File(backup_db.parent, "crawls_notes_db-wal")
+
+        val current_db: File = fragment.activity!!.getDatabasePath("crawls_notes_db")
+        val current_db_sh: File = File(current_db.parent, "crawls_notes_db-shm")
+        val current_db_wal: File = File(current_db.parent, "crawls_notes_db-wal")
+        try {
+            a_2.a(backup_db, current_db)
+            a_2.a(backup_db_sh, current_db_sh)
+            a_2.a(backup_db_wal, current_db_wal)
+            (fragment.activity as MainActivity).loadLabels()
+            Toast.makeText(fragment.activity!!, "Restore backup successfully.", Toast.LENGTH_SHORT).show()
+        } catch (e: Exception) {
+            Log.d("RESTOREDB", e.toString())
+
+        }
+    }
+}

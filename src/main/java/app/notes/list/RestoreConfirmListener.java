@@ -1,0 +1,27 @@
+package app.notes.list;
+
+import android.content.DialogInterface;
+import android.view.ActionMode;
+
+public final class RestoreConfirmListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (dialog != null) {
+            dialog.cancel();
+        }
+        // Started before the mode is finished, because finishing clears the shared selected ids
+        // that RestoreNotesAction reads.
+        e.b.a.e_2.a(this, null, new RestoreNotesAction(this), 1);
+        mode.finish();
+    }
+
+
+    public final NoteActionModeCallback3 callback;
+    public final ActionMode mode;
+
+    public RestoreConfirmListener(NoteActionModeCallback3 callback, ActionMode mode) {
+        this.callback = callback;
+        this.mode = mode;
+    }
+}

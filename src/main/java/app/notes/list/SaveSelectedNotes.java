@@ -1,0 +1,43 @@
+package app.notes.list;
+
+import com.drarimex.dailynotes.BaseApplication;
+import com.shopifydemo.DB.NoteRoomDataBase;
+
+import app.notes.NoteDao;
+import app.notes.dialog.SelectionManager;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+// Background task that marks the selected notes as deleted
+public final class SaveSelectedNotes extends Lambda implements Function1 {
+    /**
+     * Stateless, so one shared instance is enough.
+     */
+    public static final SaveSelectedNotes instance=new SaveSelectedNotes();
+
+    public SaveSelectedNotes() {
+        super(1);
+    }
+
+    /**
+     * Marks every id in the shared selection as deleted with a single DAO call. The argument is
+     * ignored, and nothing happens when the database or DAO is null.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        NoteRoomDataBase db = BaseApplication.getInstance().getDatabase();
+        if (db != null) {
+            NoteDao dao = db.noteDao();
+            if (dao != null) {
+                List<Long> list = SelectionManager.getSelected();
+                dao.updateNotesDeleted(true, list);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.notes.ui
+
+import android.view.View
+import android.widget.TextView
+import app.notes.dialog.SelectionManager
+import app.notes.ui.dialog.getTodayDate
+import app.notes.ui.dialog.showDatePicker
+
+class CallNoteDateClickListener(
+
+        val host: ReminderDialogClickListener,
+        val dateView: TextView
+
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        // Same picker setup as NoteDateClickListener, but the host is a
+        // ReminderDialogClickListener and DateSetListener2 receives the result.
+        showDatePicker(
+                host.activity,
+                dateView.text.toString().trim(),
+                getTodayDate(SelectionManager.datePattern()),
+                "/",
+                true, "", DateSetListener2(this)
+
+        )
+
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.notes.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarimex.dailynotes.CreateNoteActivity;
+import com.drarimex.dailynotes.R;
+
+import a.b.a.D;
+import a.b.a.m;
+import app.notes.call.text.SelectableLabelAdapter;
+import d.b.b.g;
+import unnamed.CreateNoteDialogListener;
+
+/**
+ * Opens the label picker dialog. Each click builds a new dialog, a new list and a new adapter
+ * rather than reusing earlier ones.
+ */
+public final class ColorPickerClickListener implements View.OnClickListener {
+    public final CreateNoteActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        ImageView imageView = (ImageView) this.activity.getCachedView(ViewIds.imageViewLabel);
+        g.a(imageView, "imageViewLabel");
+        D.a(imageView);
+        CardView cardView = (CardView) this.activity.getCachedView(ViewIds.cardViewColor);
+        g.a(cardView, "cardViewColor");
+        D.b(cardView);
+
+        m.a_2 alertDialogBuilder = new m.a_2(this.activity);
+        AlertController.a_2 params = alertDialogBuilder.a_5;
+        params.r = false;
+        params.f = "Select Label";
+        View dialogView = this.activity.getLayoutInflater().inflate(R.layout.dialog_color, null);
+        AlertController.a_2 params2 = alertDialogBuilder.a_5;
+        params2.z = dialogView;
+        params2.y = 0;
+        params2.E = false;
+        alertDialogBuilder.b(this.activity.getResources().getString(R.string.save), new CreateNoteDialogListener(0, this));
+        alertDialogBuilder.a(this.activity.getResources().getString(R.string.cancel), new CreateNoteDialogListener(1, this));
+
+        m alertDialog = alertDialogBuilder.a();
+        g.a(alertDialog, "alertDialogBuilder.create()");
+        // The list view is stored on the activity and then read back through the getter. A null
+        // result throws rather than opening a dialog with no list.
+        CreateNoteActivity.setCheckListRecycler(this.activity, (RecyclerView) dialogView.findViewById(R.id.recyclerViewColor));
+        RecyclerView recyclerView = CreateNoteActivity.getCheckListRecycler(this.activity);
+        if (recyclerView == null) {
+            g.a();
+            throw null;
+        } else {
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+            CreateNoteActivity noteActivity = this.activity;
+            // The adapter is built after create(), so it holds the same dialog instance that
+            // show() opens below.
+            CreateNoteActivity.setLabelAdapter(noteActivity, new SelectableLabelAdapter(noteActivity, CreateNoteActivity.getLabels(noteActivity), CreateNoteActivity.getSelectedLabelIds(this.activity), alertDialog, new LabelClickReference(this.activity), new LabelInsetReference(this.activity)));
+            recyclerView = CreateNoteActivity.getCheckListRecycler(this.activity);
+            if (recyclerView == null) {
+                g.a();
+                throw null;
+            } else {
+                // The adapter is attached before show(), so the list is filled when the dialog
+                // first appears.
+                recyclerView.setAdapter(CreateNoteActivity.getLabelAdapter(this.activity));
+                alertDialog.show();
+            }
+        }
+    }
+
+    public ColorPickerClickListener(CreateNoteActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,41 @@
+package app.notes.ui;
+
+import com.drarimex.dailynotes.BaseApplication;
+import com.drarimex.dailynotes.CreateNoteActivity;
+import com.shopifydemo.DB.NoteRoomDataBase;
+
+import app.notes.NoteDao;
+import app.notes.NoteDaoImpl;
+import d.Unit;
+import d.b.b.Intrinsics;
+
+/**
+ * Runs the delete for DiscardNoteClickListener. It reads the note id from the owner's
+ * CreateNoteActivity.
+ */
+public final class DeleteNoteLambda extends d.b.b.Lambda implements d.b.a.Function1 {
+   public final DiscardNoteClickListener owner;
+
+   @Override
+   public Object invoke(Object receiver) {
+      if ((e.b.a.a_2) receiver == null) {
+         Intrinsics.a("$receiver");
+         throw null;
+      }
+      NoteRoomDataBase database = BaseApplication.getInstance().getDatabase();
+      // With no database or DAO the delete is skipped silently, and Unit is still returned.
+      if (database != null) {
+         NoteDao noteDao = database.noteDao();
+         if (noteDao != null) {
+            long noteId = CreateNoteActivity.getNoteId(this.owner.activity);
+            ((NoteDaoImpl) noteDao).deleteNoteById(noteId);
+         }
+      }
+      return Unit.INSTANCE;
+   }
+
+   public DeleteNoteLambda(DiscardNoteClickListener owner) {
+      super(1);
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,31 @@
+package app.notes.ui;
+
+import com.drarimex.dailynotes.BaseApplication;
+import com.shopifydemo.DB.NoteRoomDataBase;
+
+import app.notes.LabelDao2;
+import app.notes.LabelDaoImpl2;
+import app.notes.model.LabelModel;
+
+/**
+ * Inserts a new label carrying the given text. It does nothing when either the database or its
+ * label DAO is null.
+ */
+public final class NoteSaveRunnable implements Runnable {
+    public final String noteContent;
+
+    @Override
+    public final void run() {
+        NoteRoomDataBase database = BaseApplication.getInstance().getDatabase();
+        LabelDao2 labelDao;
+        if (database != null && (labelDao = database.labelDao()) != null) {
+            LabelModel labelModel = new LabelModel(null, this.noteContent, 1);
+            ((LabelDaoImpl2) labelDao).insert(labelModel);
+        }
+
+    }
+
+    public NoteSaveRunnable(String noteContent) {
+        this.noteContent = noteContent;
+    }
+}

@@ -1,0 +1,32 @@
+package app.notes.ui
+
+import a.b.a.D
+import android.view.View
+import android.widget.TextView
+import app.notes.ui.dialog.showTimePicker
+
+class NoteTimeClickListener(
+
+        val host: ReminderClickListener,
+        val timeView: TextView
+
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        D.a(timeView)
+
+        // The result must be "hours:minutes": without a ':' the [1] index throws, and non-numeric
+        // parts make toInt throw.
+        val time = D.d(timeView.text.toString().trim())
+
+        // hour and minute of the shown time
+        showTimePicker(
+                host.activity,
+                time.split(":")[0].toInt(),
+                time.split(":")[1].toInt(), TimeSetListener(this)
+        )
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.notes.ui;
+
+import com.drarimex.dailynotes.PinBackUPActivity;
+
+import d.Unit;
+
+/**
+ * Wraps onQuestionClick(int) on PinBackUPActivity as a one-argument function.
+ */
+public final class PinBackQuestionClickReference extends d.b.b.FunctionReference implements d.b.a.Function1 {
+    public PinBackQuestionClickReference(PinBackUPActivity activity) {
+        super(1, activity);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // The argument must be a Number. Only its int value is passed on.
+        int intValue = ((Number) value).intValue();
+        PinBackUPActivity.selectQuestion((PinBackUPActivity) this.receiver, intValue);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final String getName() {
+        return "onQuestionClick";
+    }
+
+    @Override
+    public final d.d.KDeclarationContainer getOwner() {
+        return d.b.b.Reflection.getOrCreateKotlinClass(PinBackUPActivity.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        // "(I)V" describes a method that takes an int and returns void; it must stay in step with
+        // getName.
+        return "onQuestionClick(I)V";
+    }
+}

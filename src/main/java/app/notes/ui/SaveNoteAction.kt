@@ -1,0 +1,43 @@
+package app.notes.ui
+
+import android.widget.EditText
+import android.widget.TextView
+import app.notes.NoteDaoImpl
+import app.notes.dialog.getTodayDate
+import app.notes.model.NoteModel
+import com.drarimex.dailynotes.CallNoteDialogActivity
+import com.shopifydemo.DB.NoteRoomDataBase
+import org.jetbrains.anko.AnkoAsyncContext
+
+class SaveNoteAction(val activity: CallNoteDialogActivity) : (AnkoAsyncContext<CallNoteDialogActivity>) -> Unit {
+
+    override fun invoke(holder: AnkoAsyncContext<CallNoteDialogActivity>) {
+        val database: NoteRoomDataBase? = CallNoteDialogActivity.getNoteDatabase(activity)
+        var id: Long? = null
+        database?.noteDao()?.let { dao ->
+            val phoneNumber = activity.findViewById<TextView>(ViewIds.textViewNumber).text.toString().trim()
+            val note = activity.findViewById<EditText>(ViewIds.editTextNote).text.toString().trim()
+            id = (dao as NoteDaoImpl).insertNote(
+                NoteModel(
+                    null,
+                    phoneNumber,
+                    note,
+                    true,
+                    false,
+                    CallNoteDialogActivity.getPhoneNumber(activity),
+                    CallNoteDialogActivity.getPhoneNumber(activity) != "",
+                    false,
+                    CallNoteDialogActivity.isPinned(activity),
+                    CallNoteDialogActivity.getSelectedColor(activity),
+                    false,
+                    false,
+                    false,
+                    getTodayDate("dd/MM/yyyy hh:mm aa")
+                )
+            )
+        }
+        if (CallNoteDialogActivity.getPhoneNumber(activity) != "") {
+            activity.callScheduleReminder(id!!.toInt(), activity.findViewById<EditText>(ViewIds.editTextNote).text.toString().trim())
+        }
+    }
+}

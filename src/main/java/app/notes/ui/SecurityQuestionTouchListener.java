@@ -1,0 +1,51 @@
+package app.notes.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.drarimex.dailynotes.PinBackUPActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+import d.b.b.Intrinsics;
+
+/**
+ * Treats a finger lift over the right-hand drawable of editTextQuestion as a request for the
+ * question dialog.
+ */
+public final class SecurityQuestionTouchListener implements View.OnTouchListener {
+    public final PinBackUPActivity activity;
+
+    public SecurityQuestionTouchListener(PinBackUPActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (view != null) {
+            if (event != null) {
+                boolean handled;
+                // Action 1 is ACTION_UP. Other actions return false, so the field still handles
+                // them.
+                if (event.getAction() == 1) {
+                    // Index 2 of the compound drawables is the right-hand one.
+                    if (event.getRawX() >= (float)(((TextInputEditText)this.activity.findCachedView(ViewIds.editTextQuestion)).getRight() - ((TextInputEditText)this.activity.findCachedView(ViewIds.editTextQuestion)).getCompoundDrawables()[2].getBounds().width())) {
+                        PinBackUPActivity.callShowQuestionDialog(this.activity);
+                        handled = true;
+                    } else {
+                        handled = false;
+                    }
+                } else {
+                    handled = false;
+                }
+
+                return handled;
+            } else {
+                Intrinsics.a("event");
+                throw null;
+            }
+        } else {
+            Intrinsics.a("v");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.notes.ui;
+
+import android.content.DialogInterface;
+
+import com.drarimex.dailynotes.CreateNoteActivity;
+
+import d.b.b.g;
+
+/**
+ * Closes the dialog, inverts the note's archived flag and only then calls confirmDelete. A null
+ * dialog throws.
+ */
+public final class ToggleStateClickListener implements DialogInterface.OnClickListener {
+    public final CreateNoteActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        if (dialog == null) {
+            g.a();
+            throw null;
+        } else {
+            dialog.cancel();
+            CreateNoteActivity noteActivity = this.activity;
+            CreateNoteActivity current = this.activity;
+            CreateNoteActivity.setArchived(noteActivity, !CreateNoteActivity.isArchived(current));
+            CreateNoteActivity.confirmDelete(this.activity);
+        }
+    }
+
+    public ToggleStateClickListener(CreateNoteActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,84 @@
+package app.notes.ui
+
+import a.b.a.D
+import android.widget.EditText
+import android.widget.TextView
+import app.notes.ui.dialog.getTodayDate
+import app.notes.model.NoteLabelModel
+import com.drarimex.dailynotes.BaseApplication
+import com.drarimex.dailynotes.CreateNoteActivity
+import com.google.android.material.textfield.TextInputEditText
+import org.jetbrains.anko.AnkoAsyncContext
+
+/**
+ * Like ReplaceNoteLambda, but checklist rows are left untouched. The note row is written before
+ * the alarm step.
+ */
+class UpdateNoteLambda(val activity: CreateNoteActivity) : (AnkoAsyncContext<CreateNoteActivity>) -> Unit {
+
+    override fun invoke(it: AnkoAsyncContext<CreateNoteActivity>) {
+
+        // Old links are deleted first so the selected set replaces them. With none selected, the
+        // note ends with no labels.
+        BaseApplication.instance.database?.noteLabelDao()?.deleteLabelNotesByNoteId(activity.getNoteId)
+
+        if (activity.getSelectedLabelIds.isNotEmpty()) {
+
+            val data = ArrayList<NoteLabelModel>()
+
+            activity.getSelectedLabelIds.forEach { id ->
+
+                data.add(NoteLabelModel(noteId = activity.getNoteId, labelId = id))
+            }
+
+            BaseApplication.instance.database?.noteLabelDao()?.insertLabelNotes(data)
+
+        }
+
+        // Writes the note under its existing uid, with checkList taken from isNoteMode.
+        BaseApplication.instance.database?.noteDao()?.insertNoteRow(
+
+                uid = activity.getNoteId,
+                title = activity.findViewById<TextInputEditText>(ViewIds.editTextTitle).text.toString().trim(),
+                note = activity.findViewById<EditText>(ViewIds.editTextDescription).text.toString().trim(),
+                checkList = activity.isNoteMode,
+                isComplete = false,
+                reminderDate = activity.getDescriptionText,
+                isReset = activity.getDescriptionText != "",
+                isPin = false,
+                isLock = activity.isLocked,
+                bgColor = activity.getSelectedColor,
+                isSelected = activity.isPinned,
+                isEditing = activity.isEditing,
+                isArchived = activity.isArchived,
+                noteTime = activity.findViewById<TextView>(ViewIds.textViewCreateAt).text.toString()
+
+        )
+
+
+        // a reminder still ahead of the current time gets scheduled again
+        if (activity.getDescriptionText != "" && D.f(activity.getDescriptionText) > D.f(
+                getTodayDate(
+                    "dd/MM/yyyy HH:mm:ss"
+                )
+            )
+        ) {
+
+            // D.a runs with the note id before rescheduling. getAlarmManager must be non-null, or
+            // !! throws.
+            D.a(activity.getAlarmManager!!, activity, activity.getNoteId.toInt())
+
+            activity.scheduleReminderFromActivity(
+                uid = activity.getNoteId.toInt(),
+                reminderText = activity.findViewById<TextInputEditText>(ViewIds.editTextTitle).text.toString().trim()
+            )
+        } else {
+
+            // If there is no reminder ahead of now, only D.a runs and nothing is rescheduled.
+            D.a(activity.getAlarmManager!!, activity, activity.getNoteId.toInt())
+
+        }
+
+    }
+
+}
