@@ -14,10 +14,10 @@ class ItemEditClickListener(val action: Int, val target: Any) : View.OnClickList
             0 -> {
                 val labelItemViewHolder = target as LabelItemViewHolder
                 // This acts only on the row being edited. On row 0 it clears the text instead of
-                // calling adapter.onClick.
+                // calling adapter.onDelete.
                 if (labelItemViewHolder.adapter.selectedPosition == labelItemViewHolder.adapterPosition) {
                     if (labelItemViewHolder.adapterPosition == 0) labelItemViewHolder.editText.text.clear()
-                    else labelItemViewHolder.adapter.onClick(labelItemViewHolder.adapterPosition)
+                    else labelItemViewHolder.adapter.onDelete(labelItemViewHolder.adapterPosition)
                 }
             }
 
@@ -38,7 +38,7 @@ class ItemEditClickListener(val action: Int, val target: Any) : View.OnClickList
                     labelItemViewHolder.editText.clearFocus()
                     // The name is read back from labels after onSave, so the field shows what the
                     // adapter stored.
-                    labelItemViewHolder.editText.setText(labelItemViewHolder.adapter.labels[labelItemViewHolder.adapterPosition].name)
+                    labelItemViewHolder.editText.setText(labelItemViewHolder.adapter.labels[labelItemViewHolder.adapterPosition].title)
                     // -1 means no row is selected.
                     labelItemViewHolder.adapter.selectedPosition = -1
                 } else {

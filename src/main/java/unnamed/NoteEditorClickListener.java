@@ -37,56 +37,56 @@ public final class NoteEditorClickListener implements View.OnClickListener {
          return;
       case 1:
          // Hides the keyboard first so it does not cover the color list.
-         EditText colorNoteText = (EditText)((CallNoteDialogActivity)this.owner).findCachedView(ViewIds.editTextNote);
+         EditText colorNoteText = (EditText)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.editTextNote);
          Intrinsics.checkExpressionValueIsNotNull(colorNoteText, "editTextNote");
          AdsUtils.hideKeyboard((View)colorNoteText);
-         RecyclerView colorList = (RecyclerView)((CallNoteDialogActivity)this.owner).findCachedView(ViewIds.recyclerViewColor);
+         RecyclerView colorList = (RecyclerView)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.recyclerViewColor);
          Intrinsics.checkExpressionValueIsNotNull(colorList, "recyclerViewColor");
          // toggle the color picker list
          if(colorList.getVisibility() == 0) {
-            RecyclerView shownList = (RecyclerView)((CallNoteDialogActivity)this.owner).findCachedView(ViewIds.recyclerViewColor);
+            RecyclerView shownList = (RecyclerView)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.recyclerViewColor);
             Intrinsics.checkExpressionValueIsNotNull(shownList, "recyclerViewColor");
             AdsUtils.hideView(shownList);
          } else {
-            RecyclerView hiddenList = (RecyclerView)((CallNoteDialogActivity)this.owner).findCachedView(ViewIds.recyclerViewColor);
+            RecyclerView hiddenList = (RecyclerView)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.recyclerViewColor);
             Intrinsics.checkExpressionValueIsNotNull(hiddenList, "recyclerViewColor");
             hiddenList.setVisibility(View.VISIBLE);
-            RecyclerView gridList = (RecyclerView)((CallNoteDialogActivity)this.owner).findCachedView(ViewIds.recyclerViewColor);
+            RecyclerView gridList = (RecyclerView)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.recyclerViewColor);
             Intrinsics.checkExpressionValueIsNotNull(gridList, "recyclerViewColor");
             // Five colors per row.
             gridList.setLayoutManager(new GridLayoutManager((CallNoteDialogActivity)this.owner, 5));
             int[] colors = ((CallNoteDialogActivity)this.owner).getResources().getIntArray(R.array.colorArray);
             Intrinsics.checkExpressionValueIsNotNull(colors, "resources.getIntArray(R.array.colorArray)");
-            int selectedColor = CallNoteDialogActivity.getSelectedColor((CallNoteDialogActivity)this.owner);
+            int selectedColor = ((CallNoteDialogActivity)this.owner).getSelectedColor();
             ColorClickFunction colorClick = new ColorClickFunction((CallNoteDialogActivity)this.owner);
             // A new adapter is built on each opening with the current selected color; it is stored
             // on the activity and read back when attached.
-            CallNoteDialogActivity.setColorAdapter((CallNoteDialogActivity)this.owner, new ColorAdapter((CallNoteDialogActivity)this.owner, colors, selectedColor, colorClick));
-            RecyclerView adapterList = (RecyclerView)((CallNoteDialogActivity)this.owner).findCachedView(ViewIds.recyclerViewColor);
+            ((CallNoteDialogActivity)this.owner).setColorAdapter(new ColorAdapter((CallNoteDialogActivity)this.owner, colors, selectedColor, colorClick));
+            RecyclerView adapterList = (RecyclerView)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.recyclerViewColor);
             Intrinsics.checkExpressionValueIsNotNull(adapterList, "recyclerViewColor");
-            adapterList.setAdapter(CallNoteDialogActivity.getColorAdapter((CallNoteDialogActivity)this.owner));
+            adapterList.setAdapter(((CallNoteDialogActivity)this.owner).getColorAdapter());
          }
 
          return;
       case 2:
-         EditText pinNoteText = (EditText)((CallNoteDialogActivity)this.owner).findCachedView(ViewIds.editTextNote);
+         EditText pinNoteText = (EditText)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.editTextNote);
          Intrinsics.checkExpressionValueIsNotNull(pinNoteText, "editTextNote");
          AdsUtils.hideKeyboard((View)pinNoteText);
-         RecyclerView pinColorList = (RecyclerView)((CallNoteDialogActivity)this.owner).findCachedView(ViewIds.recyclerViewColor);
+         RecyclerView pinColorList = (RecyclerView)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.recyclerViewColor);
          Intrinsics.checkExpressionValueIsNotNull(pinColorList, "recyclerViewColor");
          // Pinning always closes the color list.
          AdsUtils.hideView(pinColorList);
          ImageView pinImage;
          int pinIcon;
-         if(CallNoteDialogActivity.isPinned((CallNoteDialogActivity)this.owner)) {
-            CallNoteDialogActivity.setPinned((CallNoteDialogActivity)this.owner, false);
-            pinImage = (ImageView)((CallNoteDialogActivity)this.owner).findCachedView(ViewIds.imageViewPin);
+         if(((CallNoteDialogActivity)this.owner).getPinned()) {
+            ((CallNoteDialogActivity)this.owner).setPinned(false);
+            pinImage = (ImageView)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.imageViewPin);
             // The icon shows the opposite of the new state: unpinned gets the pin icon, pinned
             // gets the un-pin icon.
             pinIcon = R.drawable.ic_pin_24dp;
          } else {
-            CallNoteDialogActivity.setPinned((CallNoteDialogActivity)this.owner, true);
-            pinImage = (ImageView)((CallNoteDialogActivity)this.owner).findCachedView(ViewIds.imageViewPin);
+            ((CallNoteDialogActivity)this.owner).setPinned(true);
+            pinImage = (ImageView)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.imageViewPin);
             pinIcon = R.drawable.ic_un_pin_24dp;
          }
 

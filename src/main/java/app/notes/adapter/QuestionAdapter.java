@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarimex.dailynotes.R;
 
-import d.b.a.b_2;
+import kotlin.jvm.functions.Function1;
 import d.b.b.g;
-import d.f_2;
+import kotlin.Unit;
 
 /**
  * Shows one row per string in questions and reports taps by position, not by text.
  */
 public final class QuestionAdapter extends RecyclerView.Adapter {
     public final String[] questions;
-    public final b_2<Integer, f_2> onQuestionClick;
+    public final Function1<Integer, Unit> onQuestionClick;
 
     public final class QuestionViewHolder extends RecyclerView.ViewHolder {
         public final ConstraintLayout layout;
@@ -54,7 +54,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
      * Only the callback is checked. questions must be non-null once the RecyclerView asks for a
      * count.
      */
-    public QuestionAdapter(String[] questions, b_2<? super Integer, f_2> onQuestionClick) {
+    public QuestionAdapter(String[] questions, Function1 onQuestionClick) {
         super();
 
         if (onQuestionClick == null) {
@@ -63,7 +63,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         }
 
         this.questions = questions;
-        this.onQuestionClick = (b_2<Integer, f_2>) onQuestionClick;
+        this.onQuestionClick = (Function1<Integer, Unit>) onQuestionClick;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class QuestionClickListener implements View.OnClickListener {
         QuestionAdapter.QuestionViewHolder questionViewHolder = holder;
         // Read at tap time. This can be RecyclerView.NO_POSITION (-1) while the holder is unbound
         // or waiting for layout.
-        questionViewHolder.adapter.onQuestionClick.a(questionViewHolder.getAdapterPosition());
+        questionViewHolder.adapter.onQuestionClick.invoke(questionViewHolder.getAdapterPosition());
     }
 
     public QuestionClickListener(QuestionAdapter.QuestionViewHolder holder) {

@@ -3,8 +3,8 @@ package app.notes.ui
 import android.view.View
 import android.widget.TextView
 import app.notes.dialog.SelectionManager
-import app.notes.ui.dialog.getTodayDate
-import app.notes.ui.dialog.showDatePicker
+import app.notes.dialog.getTodayDate
+import app.notes.dialog.showDatePicker
 
 class CallNoteDateClickListener(
 
@@ -20,7 +20,7 @@ class CallNoteDateClickListener(
         showDatePicker(
                 host.activity,
                 dateView.text.toString().trim(),
-                getTodayDate(SelectionManager.datePattern()),
+                getTodayDate(SelectionManager.getDateFormat()),
                 "/",
                 true, "", DateSetListener2(this)
 

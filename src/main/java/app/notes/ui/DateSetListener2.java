@@ -18,7 +18,7 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
         // DatePicker months count from zero, hence +1. Parts are not padded: day 5, month 2 gives
         // "5/3/" followed by the year.
         String text = dayOfMonth + "/" + (month + 1) + "/" + year;
-        TextView textViewDate = this.host.textViewDate;
+        TextView textViewDate = this.host.getDateView();
         Intrinsics.checkExpressionValueIsNotNull(textViewDate, "textViewDate");
         textViewDate.setText(text);
     }

@@ -18,7 +18,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The bottom sheet must already exist when this click fires. A null dialog ends in throw
         // null rather than being ignored.
-        Dialog dialog = PinBackUPActivity.getBottomSheetDialog(this.activity);
+        Dialog dialog = this.activity.getBottomSheetDialog();
         if (dialog != null) {
             dialog.dismiss();
         } else {

@@ -15,12 +15,12 @@ public final class EmptyNoteChecker implements Runnable {
 
     @Override
     public final void run() {
-        EditText noteText = (EditText) this.activity.findCachedView(ViewIds.editTextNote);
+        EditText noteText = (EditText) this.activity.findViewById(ViewIds.editTextNote);
         Intrinsics.a(noteText, "editTextNote");
         // Only a completely empty note closes the activity and drops it from recents. Even a
         // single space keeps it open.
         if (noteText.getText().toString().length() == 0) {
-            CallNoteDialogActivity.callExitAndRemoveFromRecents(this.activity);
+            this.activity.exitAndRemoveFromRecents();
         }
 
     }

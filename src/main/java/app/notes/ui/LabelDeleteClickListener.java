@@ -15,18 +15,20 @@ import com.drarimex.dailynotes.LabelActivity;
 public final class LabelDeleteClickListener implements DialogInterface.OnClickListener {
     public final LabelActivity activity;
     public final int position;
+    public Long labelId;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (dialog != null) {
             dialog.cancel();
         }
-        e.b.a.e_2.a(this, null, new LabelDeleteTask(this), 1);
+        this.labelId = LabelActivity.getLabels(this.activity).get(this.position).id;
+        app.async.AsyncLauncher.runAsync(this, null, new LabelDeleteTask(this), 1);
         LabelAdapter adapter = LabelActivity.getAdapter(this.activity);
         if (adapter != null) {
             // Clears the adapter's clicked position, since the rows after the removed one shift
             // up.
-            adapter.clickedPos = -1;
+            adapter.selectedPosition = -1;
         }
         // Removes by the object at that position, then notifies that same position so the adapter
         // and list stay in step.

@@ -24,17 +24,17 @@ public final class LabelDeleteTask extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        if ((e.b.a.a_2) receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+        if ((app.async.WeakHolder) receiver == null) {
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         }
         NoteRoomDataBase db = BaseApplication.getInstance().getDatabase();
         if (db != null) {
             LabelDao2 labelDao = db.labelDao();
             if (labelDao != null) {
-                // The list must still hold that label at owner.position when this runs. A null id,
-                // such as the add row at index 0 has, throws NullPointerException.
-                Long id = ((LabelModel) LabelActivity.getLabels(owner.activity).get(owner.position)).id;
+                // The id was taken when the delete was confirmed, before the row left the list. A
+                // null id, such as the add row at index 0 has, throws NullPointerException.
+                Long id = owner.labelId;
                 if (id == null) {
                     Intrinsics.throwNpe();
                     throw null;

@@ -32,8 +32,8 @@ public final class LabelLoadTask extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         // The receiver must be non-null. Apart from this check it is not used.
-        if ((e.b.a.a_2) receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+        if ((app.async.WeakHolder) receiver == null) {
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         }
         // Cleared first so a reload never duplicates rows. With a null database or DAO, the list
@@ -75,9 +75,9 @@ public final class LabelLoadTask extends Lambda implements Function1 {
         // A new adapter is built on every load. It shares the same list object and has its click,
         // delete and save callbacks bound to this activity.
         LabelActivity.setAdapter(activity, new LabelAdapter(activity, LabelActivity.getLabels(activity), new LabelClickFunction(this.activity), new LabelDeleteFunction(this.activity), new LabelSaveFunction(this.activity)));
-        RecyclerView commonRecyclerView = (RecyclerView) this.activity._$_findCachedViewById(ViewIds.commonRecyclerView);
+        RecyclerView commonRecyclerView = (RecyclerView) this.activity.findCachedView(ViewIds.commonRecyclerView);
         Intrinsics.checkExpressionValueIsNotNull(commonRecyclerView, "commonRecyclerView");
-        commonRecyclerView.setAdapter(LabelActivity.getAdapter(this.activity));
+        this.activity.runOnUiThread(() -> commonRecyclerView.setAdapter(LabelActivity.getAdapter(this.activity)));
         return Unit.INSTANCE;
     }
 

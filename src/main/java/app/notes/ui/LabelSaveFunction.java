@@ -24,7 +24,7 @@ public final class LabelSaveFunction extends FunctionReference implements Functi
             LabelActivity.saveLabelOf((LabelActivity) receiver, position, title);
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("p2");
+            Intrinsics.checkParameterIsNotNull(null, "p2");
             throw null;
         }
     }

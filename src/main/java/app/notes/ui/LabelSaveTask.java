@@ -30,8 +30,8 @@ public final class LabelSaveTask extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object receiver) {
-        if ((e.b.a.a_2) receiver == null) {
-            Intrinsics.throwParameterIsNullException("$receiver");
+        if ((app.async.WeakHolder) receiver == null) {
+            Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         }
         int i2 = this.labelId;
@@ -54,7 +54,7 @@ public final class LabelSaveTask extends Lambda implements Function1 {
                 RecyclerView.Adapter adapter2 = LabelActivity.getAdapter(this.activity);
                 if (adapter2 != null) {
                     // The new row is the last in the list, so its index is size - 1.
-                    adapter2.notifyItemInserted(LabelActivity.getLabels(this.activity).size() - 1);
+                    this.activity.runOnUiThread(() -> adapter2.notifyItemInserted(LabelActivity.getLabels(this.activity).size() - 1));
                 }
                 return Unit.INSTANCE;
             }
@@ -96,13 +96,13 @@ public final class LabelSaveTask extends Lambda implements Function1 {
             LabelActivity.getLabels(this.activity).set(this.labelId, new LabelModel(((LabelModel) LabelActivity.getLabels(this.activity).get(this.labelId)).id, this.label));
             RecyclerView.Adapter adapter = LabelActivity.getAdapter(this.activity);
             if (adapter != null) {
-                adapter.notifyItemChanged(this.labelId);
+                this.activity.runOnUiThread(() -> adapter.notifyItemChanged(this.labelId));
             }
             return Unit.INSTANCE;
         }
         // Reached only when isLabelNameTaken returned true, from either branch. The list and
         // database are left unchanged.
-        CoordinatorLayout coordinatorLabel = (CoordinatorLayout) this.activity._$_findCachedViewById(ViewIds.coordinatorLabel);
+        CoordinatorLayout coordinatorLabel = (CoordinatorLayout) this.activity.findCachedView(ViewIds.coordinatorLabel);
         Intrinsics.checkExpressionValueIsNotNull(coordinatorLabel, "coordinatorLabel");
         String message = this.activity.getResources().getString(R.string.label_exits);
         Intrinsics.checkExpressionValueIsNotNull(message, "resources.getString(R.string.label_exits)");

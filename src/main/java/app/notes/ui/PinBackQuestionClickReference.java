@@ -2,12 +2,12 @@ package app.notes.ui;
 
 import com.drarimex.dailynotes.PinBackUPActivity;
 
-import d.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps onQuestionClick(int) on PinBackUPActivity as a one-argument function.
  */
-public final class PinBackQuestionClickReference extends d.b.b.FunctionReference implements d.b.a.Function1 {
+public final class PinBackQuestionClickReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     public PinBackQuestionClickReference(PinBackUPActivity activity) {
         super(1, activity);
     }
@@ -16,7 +16,7 @@ public final class PinBackQuestionClickReference extends d.b.b.FunctionReference
     public Object invoke(Object value) {
         // The argument must be a Number. Only its int value is passed on.
         int intValue = ((Number) value).intValue();
-        PinBackUPActivity.selectQuestion((PinBackUPActivity) this.receiver, intValue);
+        ((PinBackUPActivity) this.receiver).selectQuestion(intValue);
         return Unit.INSTANCE;
     }
 
@@ -26,8 +26,8 @@ public final class PinBackQuestionClickReference extends d.b.b.FunctionReference
     }
 
     @Override
-    public final d.d.KDeclarationContainer getOwner() {
-        return d.b.b.Reflection.getOrCreateKotlinClass(PinBackUPActivity.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PinBackUPActivity.class);
     }
 
     @Override

@@ -22,13 +22,13 @@ import unnamed.PinLockResetRunnable;
 public final class PinEntryListener implements b.a.a.h {
     public final PinActivity activity;
 
-    public void a() {
+    public void onEmpty() {
     }
 
-    public void a(int pinLength, String intermediatePin) {
+    public void onPinChange(int pinLength, String intermediatePin) {
     }
 
-    public void a(String pin) {
+    public void onComplete(String pin) {
         if (pin != null) {
             Handler handler;
             Runnable resetTask;
@@ -110,7 +110,7 @@ public final class PinEntryListener implements b.a.a.h {
             // Every failure path meets here: the reset runs after 300 ms, and a short toast
             // (duration 0) reports the wrong PIN.
             handler.postDelayed(resetTask, 300L);
-            a.b.a.n current = this.activity;
+            androidx.appcompat.app.AppCompatActivity current = this.activity;
             Toast.makeText(current, current.getResources().getString(R.string.wrong_pin), 0).show();
         } else {
             // A null pin ends in a NullPointerException from throw null.

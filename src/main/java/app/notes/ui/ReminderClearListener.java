@@ -18,9 +18,9 @@ public final class ReminderClearListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         // The stored reminder becomes an empty string. The view's text is left as it was; the view
         // is only hidden.
-        CallNoteDialogActivity.setPhoneNumber(parent.activity, "");
+        parent.activity.setPhoneNumber("");
         dialog.cancel();
-        TextView textViewReminder = (TextView) parent.activity._$_findCachedViewById(ViewIds.textViewReminder);
+        TextView textViewReminder = (TextView) parent.activity.findViewById(ViewIds.textViewReminder);
         Intrinsics.checkExpressionValueIsNotNull(textViewReminder, "textViewReminder");
         textViewReminder.setVisibility(View.GONE);
     }

@@ -22,7 +22,7 @@ public final class ReminderConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        TextView textViewReminder = (TextView) parent.activity._$_findCachedViewById(ViewIds.textViewReminder);
+        TextView textViewReminder = (TextView) parent.activity.findViewById(ViewIds.textViewReminder);
         Intrinsics.checkExpressionValueIsNotNull(textViewReminder, "textViewReminder");
         // Date and time are joined with one space, such as "5/3/<year> 9:5", before any further
         // formatting.
@@ -36,11 +36,11 @@ public final class ReminderConfirmListener implements DialogInterface.OnClickLis
         sb.append(textViewTime.getText().toString());
         textViewReminder.setText(sb.toString());
         // The view is made visible only after its text is set.
-        TextView textViewReminder2 = (TextView) parent.activity._$_findCachedViewById(ViewIds.textViewReminder);
+        TextView textViewReminder2 = (TextView) parent.activity.findViewById(ViewIds.textViewReminder);
         Intrinsics.checkExpressionValueIsNotNull(textViewReminder2, "textViewReminder");
         textViewReminder2.setVisibility(View.VISIBLE);
         CallNoteDialogActivity callNoteDialogActivity = parent.activity;
-        TextView textViewReminder3 = (TextView) callNoteDialogActivity._$_findCachedViewById(ViewIds.textViewReminder);
+        TextView textViewReminder3 = (TextView) callNoteDialogActivity.findViewById(ViewIds.textViewReminder);
         Intrinsics.checkExpressionValueIsNotNull(textViewReminder3, "textViewReminder");
         // The text is read back from the view, so what is stored is exactly what is shown.
         String text = textViewReminder3.getText().toString();
@@ -49,7 +49,7 @@ public final class ReminderConfirmListener implements DialogInterface.OnClickLis
         SelectionManager selectionManager2 = SelectionManager.INSTANCE;
         // Stores the reminder converted from the display format
         String reminder = UtilsKt.convertDateFormat(text, displayFormat, SelectionManager.getStorageDateFormat());
-        CallNoteDialogActivity.setPhoneNumber(callNoteDialogActivity, reminder);
+        callNoteDialogActivity.setPhoneNumber(reminder);
         // The dialog is cancelled last, after the reminder is saved. It is not null-checked here.
         dialog.cancel();
     }

@@ -27,10 +27,10 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EditText noteText = (EditText) this.activity.findCachedView(ViewIds.editTextNote);
+        EditText noteText = (EditText) this.activity.findViewById(ViewIds.editTextNote);
         Intrinsics.a(noteText, "editTextNote");
         a.b.a.D.a((View) noteText);
-        RecyclerView colorList = (RecyclerView) this.activity.findCachedView(ViewIds.recyclerViewColor);
+        RecyclerView colorList = (RecyclerView) this.activity.findViewById(ViewIds.recyclerViewColor);
         Intrinsics.a(colorList, "recyclerViewColor");
         a.b.a.D.b(colorList);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
@@ -43,21 +43,21 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
         String timeText;
         // An empty stored value means no reminder is set, so both fields start from the current
         // date and time.
-        if (Intrinsics.areEqual((Object) CallNoteDialogActivity.getPhoneNumber(this.activity), (Object) "")) {
+        if (Intrinsics.areEqual((Object) this.activity.getPhoneNumber(), (Object) "")) {
             Intrinsics.a(dateView, "textViewDate");
             SelectionManager selectionManager = SelectionManager.instance;
-            dateView.setText(UtilsKt.getTodayDate(SelectionManager.getCurrentDate()));
+            dateView.setText(UtilsKt.getTodayDate(SelectionManager.getDateFormat()));
             Intrinsics.a(timeView, "textViewTime");
             selectionManager = SelectionManager.instance;
-            timeText = UtilsKt.getTodayDate(SelectionManager.getCurrentTime());
+            timeText = UtilsKt.getTodayDate(SelectionManager.getTimeFormat());
         } else {
             // The stored value holds the date and the time separated by a space.
             Intrinsics.a(dateView, "textViewDate");
-            dateView.setText((CharSequence) d.f.g.a(CallNoteDialogActivity.getPhoneNumber(this.activity), new String[]{" "}, false, 0, 6).get(0));
+            dateView.setText((CharSequence) kotlin.text.StringsKt.split(this.activity.getPhoneNumber(), new String[]{" "}, false, 0).get(0));
             Intrinsics.a(timeView, "textViewTime");
             // The value must contain a space, or index 1 does not exist. With these patterns a
             // stored time of 14:30 is shown as 02:30 PM.
-            timeText = UtilsKt.convertDateFormat((String) d.f.g.a(CallNoteDialogActivity.getPhoneNumber(this.activity), new String[]{" "}, false, 0, 6).get(1),
+            timeText = UtilsKt.convertDateFormat((String) kotlin.text.StringsKt.split(this.activity.getPhoneNumber(), new String[]{" "}, false, 0).get(1),
                     "HH:mm", "hh:mm aa");
         }
         timeView.setText(timeText);
@@ -70,7 +70,7 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
         builder.setNegativeButton(this.activity.getResources().getString(R.string.cancel), NullSafeDismissListener.instance);
         // Delete is offered only when a reminder is already stored, using the same empty check as
         // above.
-        if (!Intrinsics.areEqual((Object) CallNoteDialogActivity.getPhoneNumber(this.activity), (Object) "")) {
+        if (!Intrinsics.areEqual((Object) this.activity.getPhoneNumber(), (Object) "")) {
             builder.setNeutralButton(this.activity.getResources().getString(R.string.delete), new ReminderClearListener(this));
         }
 

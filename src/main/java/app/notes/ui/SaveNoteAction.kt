@@ -7,12 +7,12 @@ import app.notes.dialog.getTodayDate
 import app.notes.model.NoteModel
 import com.drarimex.dailynotes.CallNoteDialogActivity
 import com.shopifydemo.DB.NoteRoomDataBase
-import org.jetbrains.anko.AnkoAsyncContext
+import app.async.WeakHolder as AnkoAsyncContext
 
 class SaveNoteAction(val activity: CallNoteDialogActivity) : (AnkoAsyncContext<CallNoteDialogActivity>) -> Unit {
 
     override fun invoke(holder: AnkoAsyncContext<CallNoteDialogActivity>) {
-        val database: NoteRoomDataBase? = CallNoteDialogActivity.getNoteDatabase(activity)
+        val database: NoteRoomDataBase? = activity.noteDatabase
         var id: Long? = null
         database?.noteDao()?.let { dao ->
             val phoneNumber = activity.findViewById<TextView>(ViewIds.textViewNumber).text.toString().trim()
@@ -24,11 +24,11 @@ class SaveNoteAction(val activity: CallNoteDialogActivity) : (AnkoAsyncContext<C
                     note,
                     true,
                     false,
-                    CallNoteDialogActivity.getPhoneNumber(activity),
-                    CallNoteDialogActivity.getPhoneNumber(activity) != "",
+                    activity.phoneNumber,
+                    activity.phoneNumber != "",
                     false,
-                    CallNoteDialogActivity.isPinned(activity),
-                    CallNoteDialogActivity.getSelectedColor(activity),
+                    activity.pinned,
+                    activity.selectedColor,
                     false,
                     false,
                     false,
@@ -36,8 +36,8 @@ class SaveNoteAction(val activity: CallNoteDialogActivity) : (AnkoAsyncContext<C
                 )
             )
         }
-        if (CallNoteDialogActivity.getPhoneNumber(activity) != "") {
-            activity.callScheduleReminder(id!!.toInt(), activity.findViewById<EditText>(ViewIds.editTextNote).text.toString().trim())
+        if (activity.phoneNumber != "") {
+            activity.scheduleReminder(id!!.toInt(), activity.findViewById<EditText>(ViewIds.editTextNote).text.toString().trim())
         }
     }
 }

@@ -26,13 +26,13 @@ public final class SecurityQuestionSubmitListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        TextInputEditText input = (TextInputEditText)this.activity.findCachedView(ViewIds.editTextQuestion);
+        TextInputEditText input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextQuestion);
         Intrinsics.a(input, "editTextQuestion");
         boolean questionBlank;
         String message;
         // The question is checked first. If it is blank, the answer is never examined and only the
         // question error is shown.
-        if (d.f.g.b(d.f.g.c(String.valueOf(input.getText())).toString())) {
+        if (kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(String.valueOf(input.getText())).toString())) {
             questionBlank = true;
         } else {
             questionBlank = false;
@@ -40,20 +40,20 @@ public final class SecurityQuestionSubmitListener implements View.OnClickListene
 
         CoordinatorLayout layout;
         if (!questionBlank) {
-            input = (TextInputEditText)this.activity.findCachedView(ViewIds.editTextAnswer);
+            input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextAnswer);
             Intrinsics.a(input, "editTextAnswer");
             // The answer goes through the same blank check as the question before either branch
             // runs.
-            if (!d.f.g.b(d.f.g.c(String.valueOf(input.getText())).toString())) {
-                if (PinBackUPActivity.isForgot(this.activity)) {
+            if (!kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(String.valueOf(input.getText())).toString())) {
+                if (this.activity.isForgot()) {
                     // Recovering a forgotten PIN: the answer must match the saved one.
                     Activity current;
                     String savedAnswer;
                     // Master and note PINs each have their own saved answer. Only the one matching
                     // isMaster is compared.
-                    if (PinBackUPActivity.isMaster(this.activity)) {
+                    if (this.activity.isMaster()) {
                         savedAnswer = BaseApplication.getInstance().getPinPreference().getMasterPinAnswer();
-                        input = (TextInputEditText)this.activity.findCachedView(ViewIds.editTextAnswer);
+                        input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextAnswer);
                         Intrinsics.a(input, "editTextAnswer");
                         // The answer is compared exactly as typed, without the d.f.g.c step
                         // applied to the question. Case and surrounding spaces must match the
@@ -69,7 +69,7 @@ public final class SecurityQuestionSubmitListener implements View.OnClickListene
                         }
                     } else {
                         savedAnswer = BaseApplication.getInstance().getPinPreference().getNotePinAnswer();
-                        input = (TextInputEditText)this.activity.findCachedView(ViewIds.editTextAnswer);
+                        input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextAnswer);
                         Intrinsics.a(input, "editTextAnswer");
                         if (Intrinsics.areEqual((Object) savedAnswer, (Object) String.valueOf(input.getText()))) {
                             BaseApplication.getInstance().getPinPreference().setNotePin("");
@@ -82,7 +82,7 @@ public final class SecurityQuestionSubmitListener implements View.OnClickListene
 
                     // A wrong answer shows a snackbar and keeps the screen open, so the user can
                     // try again.
-                    CoordinatorLayout snackbarLayout = (CoordinatorLayout)this.activity.findCachedView(ViewIds.coordinateLayoutSecurityQuestion);
+                    CoordinatorLayout snackbarLayout = (CoordinatorLayout)this.activity.findViewById(ViewIds.coordinateLayoutSecurityQuestion);
                     Intrinsics.a(snackbarLayout, "coordinateLayoutSecurityQuestion");
                     String wrongAnswer = this.activity.getResources().getString(R.string.wrong_answer);
                     Intrinsics.a(wrongAnswer, "resources.getString(R.string.wrong_answer)");
@@ -90,56 +90,56 @@ public final class SecurityQuestionSubmitListener implements View.OnClickListene
                 } else {
                     // Setting up a new master PIN: local receivers get an update broadcast typed
                     // "master", then the question and answer are stored.
-                    if (Intrinsics.areEqual((Object) PinBackUPActivity.getType(this.activity), (Object) "new") && PinBackUPActivity.isMaster(this.activity)) {
+                    if (Intrinsics.areEqual((Object) this.activity.getType(), (Object) "new") && this.activity.isMaster()) {
                         SelectionManager selectionManager = SelectionManager.instance;
                         Intent intent = new Intent(SelectionManager.getUpdateAction());
                         intent.putExtra("isUpdate", true);
                         intent.putExtra("type", "master");
                         // The broadcast goes out before the prefs are written, so a receiver
                         // should not expect to read the new question back at that moment.
-                        a.r.a.LocalBroadcastManager.getInstance(this.activity).a(intent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
                         PinPrefs pinPrefs = BaseApplication.getInstance().getPinPreference();
-                        input = (TextInputEditText)this.activity.findCachedView(ViewIds.editTextQuestion);
+                        input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextQuestion);
                         Intrinsics.a(input, "editTextQuestion");
                         // The question is stored after d.f.g.c, and the answer exactly as typed.
                         // The recovery check above compares against that raw answer.
-                        String question = d.f.g.c(String.valueOf(input.getText())).toString();
-                        input = (TextInputEditText)this.activity.findCachedView(ViewIds.editTextAnswer);
+                        String question = kotlin.text.StringsKt.trim(String.valueOf(input.getText())).toString();
+                        input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextAnswer);
                         Intrinsics.a(input, "editTextAnswer");
                         String answer = String.valueOf(input.getText());
                         if (question == null) {
                             Intrinsics.a("question");
                             throw null;
                         }
-                        pinPrefs.editor.putString(pinPrefs.masterQuestionKey, question);
-                        pinPrefs.editor.putString(pinPrefs.masterAnswerKey, answer);
+                        pinPrefs.editor.putString(pinPrefs.masterPinQuestionKey, question);
+                        pinPrefs.editor.putString(pinPrefs.masterPinAnswerKey, answer);
                         // Question and answer are put on the same editor and applied together in
                         // one apply().
                         pinPrefs.editor.apply();
-                    } else if (Intrinsics.areEqual((Object) PinBackUPActivity.getType(this.activity), (Object) "new") && !PinBackUPActivity.isMaster(this.activity)) {
+                    } else if (Intrinsics.areEqual((Object) this.activity.getType(), (Object) "new") && !this.activity.isMaster()) {
                         SelectionManager selectionManager = SelectionManager.instance;
                         Intent intent = new Intent(SelectionManager.getUpdateAction());
                         intent.putExtra("isUpdate", true);
                         intent.putExtra("type", "note");
-                        a.r.a.LocalBroadcastManager.getInstance(this.activity).a(intent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
                         PinPrefs pinPrefs = BaseApplication.getInstance().getPinPreference();
-                        input = (TextInputEditText)this.activity.findCachedView(ViewIds.editTextQuestion);
+                        input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextQuestion);
                         Intrinsics.a(input, "editTextQuestion");
-                        String question = d.f.g.c(String.valueOf(input.getText())).toString();
-                        input = (TextInputEditText)this.activity.findCachedView(ViewIds.editTextAnswer);
+                        String question = kotlin.text.StringsKt.trim(String.valueOf(input.getText())).toString();
+                        input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextAnswer);
                         Intrinsics.a(input, "editTextAnswer");
                         String answer = String.valueOf(input.getText());
                         if (question == null) {
                             Intrinsics.a("question");
                             throw null;
                         }
-                        pinPrefs.editor.putString(pinPrefs.noteQuestionKey, question);
-                        pinPrefs.editor.putString(pinPrefs.noteAnswerKey, answer);
+                        pinPrefs.editor.putString(pinPrefs.notePinQuestionKey, question);
+                        pinPrefs.editor.putString(pinPrefs.notePinAnswerKey, answer);
                         pinPrefs.editor.apply();
                     } else {
                         // Any type other than "new" stores nothing, but the activity still
                         // finishes below.
-                        PinBackUPActivity.isMaster(this.activity);
+                        this.activity.isMaster();
                     }
 
                     this.activity.finish();
@@ -149,12 +149,12 @@ public final class SecurityQuestionSubmitListener implements View.OnClickListene
             }
 
             // Reached only when the question is filled in but the answer is blank.
-            layout = (CoordinatorLayout)this.activity.findCachedView(ViewIds.coordinateLayoutSecurityQuestion);
+            layout = (CoordinatorLayout)this.activity.findViewById(ViewIds.coordinateLayoutSecurityQuestion);
             Intrinsics.a(layout, "coordinateLayoutSecurityQuestion");
             message = this.activity.getResources().getString(R.string.security_answer_error);
             Intrinsics.a(message, "resources.getString(R.st\u2026ng.security_answer_error)");
         } else {
-            layout = (CoordinatorLayout)this.activity.findCachedView(ViewIds.coordinateLayoutSecurityQuestion);
+            layout = (CoordinatorLayout)this.activity.findViewById(ViewIds.coordinateLayoutSecurityQuestion);
             Intrinsics.a(layout, "coordinateLayoutSecurityQuestion");
             message = this.activity.getResources().getString(R.string.security_question_error);
             Intrinsics.a(message, "resources.getString(R.st\u2026.security_question_error)");

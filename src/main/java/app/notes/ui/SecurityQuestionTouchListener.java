@@ -28,8 +28,8 @@ public final class SecurityQuestionTouchListener implements View.OnTouchListener
                 // them.
                 if (event.getAction() == 1) {
                     // Index 2 of the compound drawables is the right-hand one.
-                    if (event.getRawX() >= (float)(((TextInputEditText)this.activity.findCachedView(ViewIds.editTextQuestion)).getRight() - ((TextInputEditText)this.activity.findCachedView(ViewIds.editTextQuestion)).getCompoundDrawables()[2].getBounds().width())) {
-                        PinBackUPActivity.callShowQuestionDialog(this.activity);
+                    if (event.getRawX() >= (float)(((TextInputEditText)this.activity.findViewById(ViewIds.editTextQuestion)).getRight() - ((TextInputEditText)this.activity.findViewById(ViewIds.editTextQuestion)).getCompoundDrawables()[2].getBounds().width())) {
+                        this.activity.showQuestionDialog();
                         handled = true;
                     } else {
                         handled = false;

@@ -18,7 +18,7 @@ public final class TimeSetListener2 implements TimePickerDialog.OnTimeSetListene
         // Hour and minute are joined without padding, so 9 and 5 give "9:5" before the text is
         // passed through a.b.a.D.e.
         String text = hourOfDay + ":" + minute;
-        TextView textViewTime = this.holder.textViewTime;
+        TextView textViewTime = this.holder.getTimeView();
         Intrinsics.checkExpressionValueIsNotNull(textViewTime, "textViewTime");
         textViewTime.setText(a.b.a.D.e(text));
     }

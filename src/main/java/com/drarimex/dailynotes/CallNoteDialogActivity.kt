@@ -1,7 +1,7 @@
 package com.drarimex.dailynotes
 
 import a.b.a.D
-import a.b.a.n
+import androidx.appcompat.app.AppCompatActivity as n
 
 import android.app.Activity
 import android.app.AlarmManager
@@ -26,7 +26,7 @@ import app.notes.ui.ViewIds
 import app.notes.call.text.ColorAdapter
 import com.shopifydemo.DB.NoteRoomDataBase
 
-import app.async.e_2
+import app.async.AsyncLauncher
 
 import unnamed.NoteEditorClickListener
 
@@ -54,10 +54,10 @@ class CallNoteDialogActivity : n() {
         // Only non-empty text is saved and toasted. An empty note is dropped, and the back
         // handling below runs either way.
         if (editTextNote.text.toString().length > 0) {
-            e_2.a(this, null, SaveNoteAction(this), 1)
+            AsyncLauncher.runAsync(this, null, SaveNoteAction(this), 1)
             Toast.makeText(this, "Note save successfully", Toast.LENGTH_SHORT).show()
         }
-        BackPressHandler.handle()
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

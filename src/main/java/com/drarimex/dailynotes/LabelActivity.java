@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import d.b.b.Intrinsics;
 
 public final class LabelActivity extends AppCompatActivity {
 
@@ -81,13 +81,13 @@ public final class LabelActivity extends AppCompatActivity {
             Intrinsics.a();
             throw null;
         }
-        actionBar.c(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             Intrinsics.a();
             throw null;
         }
-        actionBar.b(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         ((Toolbar) this.findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new BackClickListener2(this));
     }
 

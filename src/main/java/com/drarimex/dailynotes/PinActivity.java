@@ -19,7 +19,7 @@ import com.andrognito.pinlockview.PinLockView;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.Intrinsics;
+import d.b.b.Intrinsics;
 
 import unnamed.PinScreenClickListener;
 
@@ -52,7 +52,7 @@ public final class PinActivity extends AppCompatActivity {
                 throw null;
             } else {
                 enterPinView.setText(this.getString(R.string.enter_pin));
-                ((PinLockView) this.findCachedView(ViewIds.pinLockView)).c();
+                ((PinLockView) this.findCachedView(ViewIds.pinLockView)).resetPinLockView();
                 this.enteredPin = "";
             }
         } else {
@@ -80,7 +80,7 @@ public final class PinActivity extends AppCompatActivity {
             if (this.master) {
                 PinPrefs pinPrefs = BaseApplication.getInstance().getPinPreference();
                 // A missing master-PIN key reads as empty, and that marks the forgot-PIN state.
-                if (Intrinsics.areEqual(String.valueOf(pinPrefs.preferences.getString(pinPrefs.masterPinKey, "")), "")) {
+                if (Intrinsics.areEqual(String.valueOf(pinPrefs.prefs.getString(pinPrefs.masterPinKey, "")), "")) {
                     this.forgotPinShown = true;
                     TextView forgotPinView = (TextView) this.findCachedView(ViewIds.textViewForgotPin);
                     Intrinsics.a(forgotPinView, "textViewForgotPin");

@@ -1,7 +1,7 @@
 package com.drarimex.dailynotes
 
 import a.b.a.D
-import a.b.a.n
+import androidx.appcompat.app.AppCompatActivity as n
 
 import android.os.Bundle
 import android.view.View
@@ -37,7 +37,7 @@ class PinBackUPActivity : n() {
     override fun onBackPressed() {
         // Cleanup has to run before the back handling leaves the screen.
         clearEmptyAnswers()
-        BackPressHandler.handle()
+        super.onBackPressed()
 
     }
 
@@ -63,7 +63,7 @@ class PinBackUPActivity : n() {
                 // shows "".
                 if (isMaster) {
                     findViewById<TextInputEditText>(ViewIds.editTextQuestion).setText(
-                        BaseApplication.getInstance().getPinPrefs().let { pinPrefs ->
+                        BaseApplication.getInstance().getPinPreference().let { pinPrefs ->
                             pinPrefs.prefs.getString(
                                 pinPrefs.masterPinQuestionKey,
                                 ""
@@ -72,7 +72,7 @@ class PinBackUPActivity : n() {
                     )
                 } else {
                     findViewById<TextInputEditText>(ViewIds.editTextQuestion).setText(
-                        BaseApplication.getInstance().getPinPrefs().let { pinPrefs ->
+                        BaseApplication.getInstance().getPinPreference().let { pinPrefs ->
                             pinPrefs.prefs.getString(
                                 pinPrefs.notePinQuestionKey,
                                 ""
@@ -90,9 +90,9 @@ class PinBackUPActivity : n() {
                 android.R.color.white
             )
         )
-        a(findViewById<Toolbar>(ViewIds.toolbar))
-        l()!!.c(true)
-        l()!!.b(true)
+        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         findViewById<Toolbar>(ViewIds.toolbar)
             .setNavigationOnClickListener(BackPressClickListener(this))
@@ -150,7 +150,7 @@ class PinBackUPActivity : n() {
      * to "". Master and note PINs are handled separately by isMaster.
      */
     fun clearEmptyAnswers() {
-        val pinPref: PinPrefs = BaseApplication.getInstance().getPinPrefs()
+        val pinPref: PinPrefs = BaseApplication.getInstance().getPinPreference()
         if (type == "new" && isMaster) {
             if (pinPref.masterPinAnswer.equals("null") || pinPref.masterPinAnswer.equals("")) {
                 pinPref.setMasterPin("")

@@ -97,8 +97,14 @@ public final class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.selectedPosition = -1;
     }
 
+    // Rebinds every row, so both the old and the new selected row are redrawn.
+    public final void refreshItem(int position) {
+        notifyDataSetChanged();
+    }
+
     public final class LabelItemViewHolder extends RecyclerView.ViewHolder {
 
+        public final LabelAdapter adapter = LabelAdapter.this;
         public final ImageView deleteIcon;
         public final EditText editText;
         public final ImageView doneIcon;
@@ -124,6 +130,7 @@ public final class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public final class AddLabelViewHolder extends RecyclerView.ViewHolder {
 
+        public final LabelAdapter adapter = LabelAdapter.this;
         public final ImageView deleteIcon;
         public final EditText editText;
         public final ImageView doneIcon;
