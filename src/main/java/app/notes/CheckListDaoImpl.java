@@ -5,13 +5,13 @@ import app.notes.model.CheckListModel;
 import java.util.List;
 
 public final class CheckListDaoImpl implements CheckListDao {
-  public final a.t.e_2 database;
+  public final androidx.room.RoomDatabase database;
 
-  public final a.t.b_2 insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-  public final a.t.h deleteByNoteIdStatement;
+  public final androidx.room.SharedSQLiteStatement deleteByNoteIdStatement;
 
-  public CheckListDaoImpl(a.t.e_2 database) {
+  public CheckListDaoImpl(androidx.room.RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new CheckListInsertionAdapter(this,database);
     new CheckListStatusUpdater(this,database);
@@ -25,14 +25,27 @@ public final class CheckListDaoImpl implements CheckListDao {
    */
   @Override
   public void insertAll(List<CheckListModel> checkList) {
-    database.b();
+    database.beginTransaction();
     try {
-      insertionAdapter.a(checkList);
-      database.l();
+      insertionAdapter.insert(checkList);
+      database.setTransactionSuccessful();
     } finally {
-      database.e();
+      database.endTransaction();
     }
   }
 
+  @Override
+  public void deleteByNoteId(long noteId) {
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByNoteIdStatement.acquire();
+    database.beginTransaction();
+    try {
+      _stmt.bindLong(1, noteId);
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteByNoteIdStatement.release(_stmt);
+    }
+  }
 
 }

@@ -14,26 +14,26 @@ import java.util.concurrent.Executor;
  * Builds the same note and checklist list as CheckListLiveData from its own sqlQuery, with its own
  * observer.
  */
-public class CheckListDataLiveData extends a.p.e_2 {
-    public final a.t.g sqlQuery;
+public class CheckListDataLiveData extends androidx.lifecycle.ComputableLiveData {
+    public final androidx.room.RoomSQLiteQuery sqlQuery;
     public final NoteDaoImpl database;
-    public a.t.d_2.b_2 observer;
+    public androidx.room.InvalidationTracker.Observer observer;
 
 
     @Override
-    public List<NoteWithChecklist> a() {
+    public List<NoteWithChecklist> compute() {
         final List<NoteWithChecklist> _result;
         // The observer is registered through g().b once, on the first load. It covers crawl_notes
         // and check_list_table, the two tables this result is read from.
         if (observer == null) {
             observer =  new CheckListTableObserver(this, "check_list_table","crawl_notes" ) ;
-            database.database.g().b(observer);
+            database.database.getInvalidationTracker().addWeakObserver(observer);
         }
-        final Cursor _cursor = database.database.a(sqlQuery);
+        final Cursor _cursor = database.database.query(sqlQuery);
         try {
             // Note id to checklist list. The items keep references to these lists, and
             // attachCheckLists appends to them after all rows are read.
-            final a.f.b_2<Long,ArrayList<CheckListModel>> _collectionNoteChecklist = new a.f.b_2<Long,ArrayList<CheckListModel>>();
+            final androidx.collection.ArrayMap<Long,ArrayList<CheckListModel>> _collectionNoteChecklist = new androidx.collection.ArrayMap<Long,ArrayList<CheckListModel>>();
             // All column indexes are looked up before iterating. A missing column throws before
             // any item exists.
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -158,7 +158,7 @@ public class CheckListDataLiveData extends a.p.e_2 {
 
     }
 
-    public CheckListDataLiveData(NoteDaoImpl database, Executor executor, a.t.g  sqlQuery) {
+    public CheckListDataLiveData(NoteDaoImpl database, Executor executor, androidx.room.RoomSQLiteQuery  sqlQuery) {
         super(executor);
         this.database = database;
         this.sqlQuery = sqlQuery;
@@ -169,6 +169,6 @@ public class CheckListDataLiveData extends a.p.e_2 {
      */
     @Override
     public void finalize() {
-        this.sqlQuery.b();
+        this.sqlQuery.release();
     }
 }

@@ -5,13 +5,13 @@ import app.notes.model.CheckListModel;
 /**
  * A insertion adapter that knows how to insert multiple entities.
  */
-public class CheckListInsertionAdapter extends a.t.b_2 {
-  public CheckListInsertionAdapter(CheckListDaoImpl __db, a.t.e_2 database) {
+public class CheckListInsertionAdapter extends androidx.room.EntityInsertionAdapter {
+  public CheckListInsertionAdapter(CheckListDaoImpl __db, androidx.room.RoomDatabase database) {
       super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // With INSERT OR REPLACE, an item whose check_list_id already exists replaces that row, while
     // a null id gets a new one from AUTOINCREMENT.
     return "INSERT OR REPLACE INTO `check_list_table`(`check_list_id`,`title`,`status`,`note_id`) VALUES (?,?,?,?)";
@@ -22,18 +22,18 @@ public class CheckListInsertionAdapter extends a.t.b_2 {
    * call instead.
    */
   @Override
-  public void a(a.v.a.f stmt, Object entity) {
+  public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
     CheckListModel value = (CheckListModel) entity;
     if (value.getCheckListId() == null) {
-      stmt.a(1);
+      stmt.bindNull(1);
     } else {
-      stmt.a(1, value.getCheckListId());
+      stmt.bindLong(1, value.getCheckListId());
     }
     final String _tmpTitle = value.title;
     if (_tmpTitle == null) {
-      stmt.a(2);
+      stmt.bindNull(2);
     } else {
-      stmt.a(2, _tmpTitle);
+      stmt.bindString(2, _tmpTitle);
     }
     final Boolean _tmpStatus = value.status;
     final Integer _tmp;
@@ -44,14 +44,14 @@ public class CheckListInsertionAdapter extends a.t.b_2 {
       _tmp = _tmpStatus ? 1 : 0;
     }
     if (_tmp == null) {
-      stmt.a(3);
+      stmt.bindNull(3);
     } else {
-      stmt.a(3, _tmp);
+      stmt.bindLong(3, _tmp);
     }
     if (value.getNoteId() == null) {
-      stmt.a(4);
+      stmt.bindNull(4);
     } else {
-      stmt.a(4, value.getNoteId());
+      stmt.bindLong(4, value.getNoteId());
     }
   }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
  * Forwards every reported change to the owning NotesWithLabelsLiveData; the set of table names is
  * ignored.
  */
-public class CheckListLabelObserver extends a.t.d_2.b_2 {
+public class CheckListLabelObserver extends androidx.room.InvalidationTracker.Observer {
 
     public final NotesWithLabelsLiveData owner;
 
@@ -16,8 +16,8 @@ public class CheckListLabelObserver extends a.t.d_2.b_2 {
     }
 
     @Override
-    public void a(Set<String> tables) {
-        owner.b();
+    public void onInvalidated(Set<String> tables) {
+        owner.invalidate();
     }
 
 }

@@ -14,26 +14,26 @@ import java.util.concurrent.Executor;
  * Loads notes with sqlQuery and pairs each row with its checklist items. A second lookup in
  * attachCheckLists fills in those items.
  */
-public class CheckListLiveData extends a.p.e_2 {
+public class CheckListLiveData extends androidx.lifecycle.ComputableLiveData {
     public final NoteDaoImpl database;
-    public       a.t.d_2.b_2  observer;
-    public final a.t.g       sqlQuery;
+    public       androidx.room.InvalidationTracker.Observer  observer;
+    public final androidx.room.RoomSQLiteQuery       sqlQuery;
 
     @Override
-    public List<NoteWithChecklist> a() {
+    public List<NoteWithChecklist> compute() {
         final List<NoteWithChecklist> _result;
         // The observer is created and passed to g().b on the first load only, so later loads reuse
         // that one observer. It names both tables this result reads: crawl_notes and
         // check_list_table.
         if (observer == null) {
             observer = new CheckListObserver(this, "check_list_table","crawl_notes" ) ;
-            database.database.g().b(observer);
+            database.database.getInvalidationTracker().addWeakObserver(observer);
         }
-        final Cursor _cursor = database.database.a(sqlQuery);
+        final Cursor _cursor = database.database.query(sqlQuery);
         try {
             // Maps each note id to one list. Every row's checklist field points at its list, and
             // attachCheckLists fills these lists in place after the loop.
-            final a.f.b_2<Long,ArrayList<CheckListModel>> _collectionNoteChecklist = new a.f.b_2<Long,ArrayList<CheckListModel>>();
+            final androidx.collection.ArrayMap<Long,ArrayList<CheckListModel>> _collectionNoteChecklist = new androidx.collection.ArrayMap<Long,ArrayList<CheckListModel>>();
             // Columns are resolved once, before any row is read. A missing column throws here and
             // no items are built.
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -161,7 +161,7 @@ public class CheckListLiveData extends a.p.e_2 {
         return _result;
     }
 
-    public CheckListLiveData(NoteDaoImpl database, Executor executor, a.t.g  sqlQuery) {
+    public CheckListLiveData(NoteDaoImpl database, Executor executor, androidx.room.RoomSQLiteQuery  sqlQuery) {
         super(executor);
         this.database = database;
         this.sqlQuery = sqlQuery;
@@ -172,6 +172,6 @@ public class CheckListLiveData extends a.p.e_2 {
      */
     @Override
     public void finalize() {
-        this.sqlQuery.b();
+        this.sqlQuery.release();
     }
 }

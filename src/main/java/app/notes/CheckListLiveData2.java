@@ -14,13 +14,13 @@ import java.util.concurrent.Executor;
  * Loads each row of the query as a NoteWithChecklist. Each item holds its NoteModel and a check
  * list that relationDao.attachCheckLists fills after the loop.
  */
-public class CheckListLiveData2 extends a.p.e_2 {
+public class CheckListLiveData2 extends androidx.lifecycle.ComputableLiveData {
     public final NoteDaoImpl relationDao;
 
-    public a.t.d_2.b_2 observer;
-    public final a.t.g query;
+    public androidx.room.InvalidationTracker.Observer observer;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public CheckListLiveData2(NoteDaoImpl relationDao, Executor executor, a.t.g query) {
+    public CheckListLiveData2(NoteDaoImpl relationDao, Executor executor, androidx.room.RoomSQLiteQuery query) {
         super(executor);
         this.relationDao = relationDao;
         this.query = query;
@@ -28,22 +28,22 @@ public class CheckListLiveData2 extends a.p.e_2 {
 
 
     @Override
-    public Object a() {
+    public Object compute() {
 
         // Both check_list_table and crawl_notes are watched, because each item holds data from
         // both tables. The observer is made once per instance.
         if (observer == null) {
             observer = new CheckListTableObserver2(this, "check_list_table", "crawl_notes");
-            relationDao.database.g().b(observer);
+            relationDao.database.getInvalidationTracker().addWeakObserver(observer);
         }
         List<NoteWithChecklist> notesList;
 
-        Cursor cursor = relationDao.database.a(query);
+        Cursor cursor = relationDao.database.query(query);
         try {
             // Maps a note id to the same list instance given to that note's NoteWithChecklist.
             // Filling the list later through attachCheckLists therefore also fills the items that
             // hold it.
-            final a.f.b_2<Long, ArrayList<CheckListModel>> _collectionCheckList = new a.f.b_2<Long, ArrayList<CheckListModel>>();
+            final androidx.collection.ArrayMap<Long, ArrayList<CheckListModel>> _collectionCheckList = new androidx.collection.ArrayMap<Long, ArrayList<CheckListModel>>();
             // Every column is looked up by name. The query must return all fourteen crawl_notes
             // columns, or getColumnIndexOrThrow throws before any row is read.
             final int _cursorIndexOfIdFromCrawlNotes = cursor.getColumnIndexOrThrow("id");
@@ -179,6 +179,6 @@ public class CheckListLiveData2 extends a.p.e_2 {
      */
     @Override
     public void finalize() {
-        query.b();
+        query.release();
     }
 }

@@ -14,14 +14,14 @@ import app.notes.model.NoteWithChecklist;
  * Builds one NoteWithChecklist per row of the query in statement, and groups checklist lists by
  * note id.
  */
-public class CheckListNotesLiveData  extends a.p.e_2{
+public class CheckListNotesLiveData  extends androidx.lifecycle.ComputableLiveData{
 
     public final NoteDaoImpl database;
-    public final a.t.g statement;
-    public a.t.d_2.b_2 observer;
+    public final androidx.room.RoomSQLiteQuery statement;
+    public androidx.room.InvalidationTracker.Observer observer;
 
     public CheckListNotesLiveData(NoteDaoImpl database, Executor executor,
-                           a.t.g statement) {
+                           androidx.room.RoomSQLiteQuery statement) {
         super(executor);
         this.database = database;
         this.statement = statement;
@@ -32,16 +32,16 @@ public class CheckListNotesLiveData  extends a.p.e_2{
      * reuse it.
      */
     @Override
-    public Object a() {
+    public Object compute() {
         if (observer == null) {
             // Only check_list_table and crawl_notes are named; label_note is not.
             observer = new NotesObserver(this, "check_list_table", "crawl_notes");
-            database.db.g().b(observer);
+            database.database.getInvalidationTracker().addWeakObserver(observer);
         }
         // The finally block closes this cursor even when a column lookup or row read throws.
-        final Cursor cursor = database.db.a(statement);
+        final Cursor cursor = database.database.query(statement);
         try {
-            final a.f.b_2<Long, ArrayList<CheckListModel>> reminder = new a.f.b_2<>();
+            final androidx.collection.ArrayMap<Long, ArrayList<CheckListModel>> reminder = new androidx.collection.ArrayMap<>();
             // Each lookup throws IllegalArgumentException if the result has no column of that
             // name.
             final int _cursorIndexOfId = cursor.getColumnIndexOrThrow("id");
@@ -180,6 +180,6 @@ public class CheckListNotesLiveData  extends a.p.e_2{
      */
     @Override
     public void finalize() {
-        statement.b();
+        statement.release();
     }
 }

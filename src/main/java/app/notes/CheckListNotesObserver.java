@@ -6,7 +6,7 @@ import java.util.Set;
  * Hands every reported change to the owning NotesSnapshotLiveData without looking at the table
  * set.
  */
-public class CheckListNotesObserver extends a.t.d_2.b_2 {
+public class CheckListNotesObserver extends androidx.room.InvalidationTracker.Observer {
 
   public final NotesSnapshotLiveData owner;
 
@@ -17,8 +17,8 @@ public class CheckListNotesObserver extends a.t.d_2.b_2 {
   }
 
     @Override
-    public void a(Set<String> tables) {
-        owner.b();
+    public void onInvalidated(Set<String> tables) {
+        owner.invalidate();
     }
 
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Forwards every table-change callback to the owning CheckListLiveData.
  */
-public class CheckListObserver extends a.t.d_2.b_2 {
+public class CheckListObserver extends androidx.room.InvalidationTracker.Observer {
     public final CheckListLiveData owner;
 
 
@@ -16,9 +16,9 @@ public class CheckListObserver extends a.t.d_2.b_2 {
 
 
     @Override
-    public void a(Set<String> tables) {
+    public void onInvalidated(Set<String> tables) {
         // The changed-table set is never inspected, so every callback reaches the owner.
-        this.owner.b();
+        this.owner.invalidate();
     }
 
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Forwards every table-change callback to the owning CheckListDataLiveData.
  */
-public   class  CheckListTableObserver extends a.t.d_2.b_2 {
+public   class  CheckListTableObserver extends androidx.room.InvalidationTracker.Observer {
 
     public final CheckListDataLiveData owner;
 
@@ -17,8 +17,8 @@ public   class  CheckListTableObserver extends a.t.d_2.b_2 {
     }
 
     @Override
-    public void a(Set<String> tables) {
+    public void onInvalidated(Set<String> tables) {
         // The changed-table set is not looked at. Any callback reaches the owner.
-        owner.b();
+        owner.invalidate();
     }
 }

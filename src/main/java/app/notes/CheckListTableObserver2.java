@@ -2,7 +2,7 @@ package app.notes;
 
 import java.util.Set;
 
-public class CheckListTableObserver2 extends a.t.d_2.b_2 {
+public class CheckListTableObserver2 extends androidx.room.InvalidationTracker.Observer {
 
     public final CheckListLiveData2 owner;
 
@@ -15,7 +15,7 @@ public class CheckListTableObserver2 extends a.t.d_2.b_2 {
      * Any change to check_list_table or crawl_notes is passed on as owner.b().
      */
     @Override
-    public void a(Set<String> tables) {
-        owner.b();
+    public void onInvalidated(Set<String> tables) {
+        owner.invalidate();
     }
 }

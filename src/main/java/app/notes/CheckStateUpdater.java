@@ -1,15 +1,15 @@
 package app.notes;
 
-public class CheckStateUpdater extends a.t.h {
+public class CheckStateUpdater extends androidx.room.SharedSQLiteStatement {
 
 
-    public CheckStateUpdater(NoteDaoImpl __db, a.t.e_2 roomDatabase) {
+    public CheckStateUpdater(NoteDaoImpl __db, androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
 
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // The first placeholder is the new is_check value and the second is the note id. If no id
         // matches, no row changes.
         String query = "UPDATE crawl_notes SET is_check = ? WHERE id =?";

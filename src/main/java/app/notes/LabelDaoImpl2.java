@@ -7,13 +7,13 @@ import app.notes.model.LabelModel;
 import java.util.List;
 
 public final class LabelDaoImpl2 implements LabelDao2 {
-    public final a.t.e_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public final a.t.b_2 insertionAdapter;
+    public final LabelInsertionAdapter insertionAdapter;
 
-    public final a.t.h updateStatement;
+    public final androidx.room.SharedSQLiteStatement updateStatement;
 
-    public final a.t.h deleteStatement;
+    public final androidx.room.SharedSQLiteStatement deleteStatement;
 
     /**
      * Each call builds a new LabelLiveData with its own statement and its own observer.
@@ -21,8 +21,8 @@ public final class LabelDaoImpl2 implements LabelDao2 {
     @Override
     public LiveData<List<LabelModel>> getAllLabels() {
         final String sql = "SELECT * from label";
-        final a.t.g _statement = a.t.g.a(sql, 0);
-        return new LabelLiveData(this, database.i(), _statement).b_4;
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0);
+        return new LabelLiveData(this, database.getQueryExecutor(), _statement).getLiveData();
     }
 
 
@@ -32,36 +32,34 @@ public final class LabelDaoImpl2 implements LabelDao2 {
      */
     @Override
     public void insert(LabelModel labelModel) {
-        database.b();
+        database.beginTransaction();
         try {
-            final a.t.b_2 adapter = insertionAdapter;
-            final a.v.a.f stmt = adapter.a();
+            final LabelInsertionAdapter adapter = insertionAdapter;
+            final androidx.sqlite.db.SupportSQLiteStatement stmt = adapter.acquire();
             try {
-                adapter.a(stmt, labelModel);
+                adapter.bind(stmt, labelModel);
             } catch (Throwable e) {
-                adapter.a(stmt);
+                adapter.release(stmt);
                 throw e;
             }
-            final a.v.a.a.g insertStatement = (a.v.a.a.g) stmt;
+            final androidx.sqlite.db.SupportSQLiteStatement insertStatement = stmt;
             try {
-                insertStatement.a();
+                insertStatement.executeInsert();
             } catch (Throwable e) {
                 // An execute failure takes the same path, so the error reaches the caller only
                 // after adapter.a(stmt) has run.
-                adapter.a(stmt);
+                adapter.release(stmt);
                 throw e;
             }
             // hand the shared statement back to the adapter
-            if (insertStatement == adapter.c) {
-                adapter.a.set(false);
-            }
-            database.l();
+            adapter.release(insertStatement);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
-    public LabelDaoImpl2(a.t.e_2 database) {
+    public LabelDaoImpl2(androidx.room.RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new LabelInsertionAdapter(this, database);
         this.updateStatement = new LabelUpdateStatement(this, database);
@@ -71,7 +69,7 @@ public final class LabelDaoImpl2 implements LabelDao2 {
     /**
      * Static accessor that LabelLiveData uses to reach the database field.
      */
-    public static a.t.e_2 getDatabase(LabelDaoImpl2 labelDao) {
+    public static androidx.room.RoomDatabase getDatabase(LabelDaoImpl2 labelDao) {
         return labelDao.database;
     }
 }

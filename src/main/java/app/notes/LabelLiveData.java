@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class LabelLiveData extends a.p.e_2 {
+public class LabelLiveData extends androidx.lifecycle.ComputableLiveData {
     public final LabelDaoImpl2 labelDao;
 
-    public a.t.d_2.b_2 observer;
-    public final a.t.g query;
+    public androidx.room.InvalidationTracker.Observer observer;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public LabelLiveData(LabelDaoImpl2 labelDao, Executor executor, a.t.g query) {
+    public LabelLiveData(LabelDaoImpl2 labelDao, Executor executor, androidx.room.RoomSQLiteQuery query) {
         super(executor);
         this.labelDao = labelDao;
         this.query = query;
@@ -22,16 +22,16 @@ public class LabelLiveData extends a.p.e_2 {
 
 
     @Override
-    public Object a() {
+    public Object compute() {
 
         // The observer is created and passed to g().b only on the first call. Later calls reuse
         // it, so each instance hands it over once.
         if (observer == null) {
             observer = new LabelTableObserver(this, "label");
-            LabelDaoImpl2.getDatabase(labelDao).g().b(observer);
+            LabelDaoImpl2.getDatabase(labelDao).getInvalidationTracker().addWeakObserver(observer);
         }
         List<LabelModel> labelList;
-        Cursor cursor = LabelDaoImpl2.getDatabase(labelDao).a(query);
+        Cursor cursor = LabelDaoImpl2.getDatabase(labelDao).query(query);
         // The cursor is closed in finally, even when getColumnIndexOrThrow throws because a column
         // is missing.
         try {
@@ -69,6 +69,6 @@ public class LabelLiveData extends a.p.e_2 {
      */
     @Override
     public void finalize() {
-        query.b();
+        query.release();
     }
 }

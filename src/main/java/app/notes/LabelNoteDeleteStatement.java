@@ -1,14 +1,14 @@
 package app.notes;
 
-public class LabelNoteDeleteStatement extends a.t.h {
+public class LabelNoteDeleteStatement extends androidx.room.SharedSQLiteStatement {
 
 
-    public LabelNoteDeleteStatement(final LabelDaoImpl __db, final a.t.e_2 databse) {
+    public LabelNoteDeleteStatement(final LabelDaoImpl __db, final androidx.room.RoomDatabase databse) {
         super(databse);
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes every label link for one note. note_id is the only placeholder.
         final String _query = "DELETE From label_note WHERE note_id =?";
         return _query;

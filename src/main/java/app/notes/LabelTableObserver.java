@@ -2,7 +2,7 @@ package app.notes;
 
 import java.util.Set;
 
-public class LabelTableObserver extends a.t.d_2.b_2 {
+public class LabelTableObserver extends androidx.room.InvalidationTracker.Observer {
 
     public final LabelLiveData owner;
 
@@ -16,7 +16,7 @@ public class LabelTableObserver extends a.t.d_2.b_2 {
      * Forwards every reported change to owner.b() without looking at which tables changed.
      */
     @Override
-    public void a(Set<String> tables) {
-        owner.b();
+    public void onInvalidated(Set<String> tables) {
+        owner.invalidate();
     }
 }

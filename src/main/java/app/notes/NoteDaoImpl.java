@@ -14,15 +14,15 @@ import java.util.Set;
  * order its SQL declares them.
  */
 public final class NoteDaoImpl implements NoteDao {
-    public final a.t.e_2 database;
+    public final androidx.room.RoomDatabase database;
 
-    public final a.t.h deleteNoteStatement;
+    public final androidx.room.SharedSQLiteStatement deleteNoteStatement;
 
-    public final a.t.b_2 noteInsertAdapter;
+    public final NoteInsertAdapter noteInsertAdapter;
 
-    public final a.t.h insertNoteStatement;
+    public final androidx.room.SharedSQLiteStatement insertNoteStatement;
 
-    public NoteDaoImpl(final a.t.e_2 __db) {
+    public NoteDaoImpl(final androidx.room.RoomDatabase __db) {
         this.database = __db;
         this.noteInsertAdapter = new NoteInsertAdapter(this,__db);
         new CheckStateUpdater(this,__db);
@@ -35,22 +35,22 @@ public final class NoteDaoImpl implements NoteDao {
     @Override
     public long insertNote(final NoteModel note) {
         // l() runs only if binding and execution finish without throwing. e() runs in every case.
-        this.database.b();
+        this.database.beginTransaction();
         try {
-            final a.v.a.f _stmt = noteInsertAdapter.a();
+            final androidx.sqlite.db.SupportSQLiteStatement _stmt = noteInsertAdapter.acquire();
             final long _result;
             try {
                 // The statement is handed back through a(_stmt) even if binding or execution
                 // throws.
-                noteInsertAdapter.a(_stmt, note);
-                _result = ((a.v.a.a.g) _stmt).a();
+                noteInsertAdapter.bind(_stmt, note);
+                _result = _stmt.executeInsert();
             } finally {
-                noteInsertAdapter.a(_stmt);
+                noteInsertAdapter.release(_stmt);
             }
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -65,87 +65,87 @@ public final class NoteDaoImpl implements NoteDao {
             final int color, final boolean isStared, final boolean isLock, final boolean isArchive,
             final  String createAt) {
         // The statement is taken before b(). It is returned in finally, after e().
-        final a.v.a.f _stmt = insertNoteStatement.a();
-        this.database.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = insertNoteStatement.acquire();
+        this.database.beginTransaction();
         try {
             int _argIndex = 1;
             // A null string goes through the one-argument a(index) rather than the string
             // overload.
             if (noteTitle == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, noteTitle);
+                _stmt.bindString(_argIndex, noteTitle);
             }
             _argIndex = 2;
             if (noteDetail == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, noteDetail);
+                _stmt.bindString(_argIndex, noteDetail);
             }
             _argIndex = 3;
             // Booleans are bound as 1 or 0, for example true gives 1.
             final int _tmp = noteType ? 1 : 0;
-            _stmt.a(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
             _argIndex = 4;
             final int _tmp_1 = isCheck ? 1 : 0;
-            _stmt.a(_argIndex, _tmp_1);
+            _stmt.bindLong(_argIndex, _tmp_1);
             _argIndex = 5;
             if (reminder == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, reminder);
+                _stmt.bindString(_argIndex, reminder);
             }
             _argIndex = 6;
             final int _tmp_2 = isReminder ? 1 : 0;
-            _stmt.a(_argIndex, _tmp_2);
+            _stmt.bindLong(_argIndex, _tmp_2);
             _argIndex = 7;
             final int _tmp_3 = isDelete ? 1 : 0;
-            _stmt.a(_argIndex, _tmp_3);
+            _stmt.bindLong(_argIndex, _tmp_3);
             _argIndex = 8;
             final int _tmp_4 = isPinned ? 1 : 0;
-            _stmt.a(_argIndex, _tmp_4);
+            _stmt.bindLong(_argIndex, _tmp_4);
             _argIndex = 9;
             // color is a primitive here, so a value is always bound for it.
-            _stmt.a(_argIndex, color);
+            _stmt.bindLong(_argIndex, color);
             _argIndex = 10;
             final int _tmp_5 = isStared ? 1 : 0;
-            _stmt.a(_argIndex, _tmp_5);
+            _stmt.bindLong(_argIndex, _tmp_5);
             _argIndex = 11;
             final int _tmp_6 = isLock ? 1 : 0;
-            _stmt.a(_argIndex, _tmp_6);
+            _stmt.bindLong(_argIndex, _tmp_6);
             _argIndex = 12;
             final int _tmp_7 = isArchive ? 1 : 0;
-            _stmt.a(_argIndex, _tmp_7);
+            _stmt.bindLong(_argIndex, _tmp_7);
             _argIndex = 13;
             if (createAt == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, createAt);
+                _stmt.bindString(_argIndex, createAt);
             }
             _argIndex = 14;
             // id must stay at index 14, after the 13 column slots.
-            _stmt.a(_argIndex, id);
-            ((a.v.a.a.g) _stmt).b();
-            this.database.l();
+            _stmt.bindLong(_argIndex, id);
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            insertNoteStatement.a(_stmt);
+            this.database.endTransaction();
+            insertNoteStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteNoteById(final  long id) {
         // id is the single placeholder, at index 1.
-        final a.v.a.f _stmt = deleteNoteStatement.a();
-        this.database.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteNoteStatement.acquire();
+        this.database.beginTransaction();
         try {
             int _argIndex = 1;
-            _stmt.a(_argIndex, id);
-            ((a.v.a.a.g) _stmt).b();
-            this.database.l();
+            _stmt.bindLong(_argIndex, id);
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
-            deleteNoteStatement.a(_stmt);
+            this.database.endTransaction();
+            deleteNoteStatement.release(_stmt);
         }
     }
 
@@ -155,31 +155,31 @@ public final class NoteDaoImpl implements NoteDao {
      */
     @Override
     public void deleteNotes(final List<Long> noteIds) {
-        final StringBuilder _stringBuilder = a.t.b.a_2.a();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE From crawl_notes WHERE id IN (");
         final int _inputSize = noteIds.size();
-        a.t.b.a_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final a.v.a.d_2 _stmt = database.a(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : noteIds) {
             // A null id goes through the one-argument a(index).
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item.longValue());
+                _stmt.bindLong(_argIndex, _item.longValue());
             }
             _argIndex ++;
         }
         // The statement is built and bound before b(). Only its execution sits between b() and
         // e().
-        this.database.b();
+        this.database.beginTransaction();
         try {
-            ((a.v.a.a.g) _stmt).b();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -187,34 +187,34 @@ public final class NoteDaoImpl implements NoteDao {
 
     @Override
     public void updateNotesDeleted(final boolean status, final List<Long> noteIds) {
-        final StringBuilder _stringBuilder = a.t.b.a_2.a();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("UPDATE crawl_notes set is_delete = ");
         _stringBuilder.append("?");
         _stringBuilder.append(" where id in (");
         final int _inputSize = noteIds.size();
-        a.t.b.a_2.a(_stringBuilder, _inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final a.v.a.d_2 _stmt = database.a(_sql);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         // true binds as 1 and false as 0.
         final int _tmp = status ? 1 : 0;
-        _stmt.a(_argIndex, (long) _tmp);
+        _stmt.bindLong(_argIndex, (long) _tmp);
         _argIndex = 2;
         for (Long _item : noteIds) {
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item.longValue());
+                _stmt.bindLong(_argIndex, _item.longValue());
             }
             _argIndex ++;
         }
-        this.database.b();
+        this.database.beginTransaction();
         try {
-            ((a.v.a.a.g) _stmt).b();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.e();
+            this.database.endTransaction();
         }
     }
 
@@ -224,24 +224,24 @@ public final class NoteDaoImpl implements NoteDao {
      * Appends matching check_list_table rows to the lists already in _map, keyed by note_id.
      * Existing entries are added to, not replaced. An empty map returns at once.
      */
-    public final void attachCheckLists(final a.f.b_2<Long,ArrayList<CheckListModel>> _map) {
+    public final void attachCheckLists(final androidx.collection.ArrayMap<Long,ArrayList<CheckListModel>> _map) {
 
         final Set<Long> __mapKeySet = _map.keySet();
         if (__mapKeySet.isEmpty()) {
             return;
         }
         // Too many keys for one query: look them up in chunks of 999.
-        if (_map.g > 999) {
+        if (_map.size() > 999) {
             // Keys are copied in index order into maps of at most 999 entries, and each map is
             // passed back to this method. For example, 2,100 keys become batches of 999, 999 and
             // 102. The batches hold the same list objects, so the results land in _map's lists.
-            a.f.b_2<Long,ArrayList<CheckListModel>> _tmpInnerMap = new a.f.b_2<Long,ArrayList<CheckListModel>>(999);
-            final int __mapKeySetSize = _map.g;
+            androidx.collection.ArrayMap<Long,ArrayList<CheckListModel>> _tmpInnerMap = new androidx.collection.ArrayMap<Long,ArrayList<CheckListModel>>(999);
+            final int __mapKeySetSize = _map.size();
             int __frc = 0;
             int __dropBackCursor = 0;
             while(__dropBackCursor < __mapKeySetSize) {
-                final Long _tmpKey = _map.c(__dropBackCursor);
-                _tmpInnerMap.put(_tmpKey, _map.e(__dropBackCursor));
+                final Long _tmpKey = _map.keyAt(__dropBackCursor);
+                _tmpInnerMap.put(_tmpKey, _map.valueAt(__dropBackCursor));
                 __dropBackCursor++;
                 __frc++;
                 // Each full batch is processed immediately, and a fresh map is started for the
@@ -249,7 +249,7 @@ public final class NoteDaoImpl implements NoteDao {
                 if (__frc == 999) {
                     attachCheckLists(_tmpInnerMap);
                     __frc = 0;
-                    _tmpInnerMap = new a.f.b_2<Long,ArrayList<CheckListModel>>(999);
+                    _tmpInnerMap = new androidx.collection.ArrayMap<Long,ArrayList<CheckListModel>>(999);
                 }
             }
             // Handles the final partial batch. It is skipped when the key count is an exact
@@ -259,28 +259,28 @@ public final class NoteDaoImpl implements NoteDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = a.t.b.a_2.a();
+        final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `check_list_id`,`title`,`status`,`note_id` FROM `check_list_table` WHERE `note_id` IN (");
         final int __inputSize = __mapKeySet.size();
-        a.t.b.a_2.a(_stringBuilder, __inputSize);
+        androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, __inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One argument per key, with no other placeholders in the SQL.
         final int _argCount = 0 + __inputSize;
-        final a.t.g _stmt = a.t.g.a(_sql, _argCount);
+        final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Placeholders are filled from 1 in key-set iteration order. The order does not affect
         // which rows IN matches.
         for (Long _item : __mapKeySet) {
             if (_item == null) {
                 // mark the argument as null
-                _stmt.g[_argIndex] = 1;
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item.longValue());
+                _stmt.bindLong(_argIndex, _item.longValue());
             }
             _argIndex ++;
         }
-        final Cursor _cursor = database.a(_stmt);
+        final Cursor _cursor = database.query(_stmt);
         try {
             final int _itemKeyIndex = _cursor.getColumnIndex("note_id");
             // Without a note_id column, no row can be matched to a key, so nothing is added.

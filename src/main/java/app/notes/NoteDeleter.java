@@ -1,15 +1,15 @@
 package app.notes;
 
-public class NoteDeleter extends a.t.h {
+public class NoteDeleter extends androidx.room.SharedSQLiteStatement {
 
 
-    public NoteDeleter(NoteDaoImpl __db, a.t.e_2 roomDatabase) {
+    public NoteDeleter(NoteDaoImpl __db, androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
 
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Removes every row whose id equals the single placeholder; if none match, nothing is
         // removed.
         String query = "DELETE From crawl_notes WHERE id =?";

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Passes any reported change, whatever tables are named, to the owning CheckListNotesLiveData.
  */
-public class NotesObserver extends a.t.d_2.b_2 {
+public class NotesObserver extends androidx.room.InvalidationTracker.Observer {
    public final CheckListNotesLiveData owner;
    public NotesObserver(CheckListNotesLiveData checkListNotesBean, String firstTable, String... rest) {
      super(firstTable, rest);
@@ -13,8 +13,8 @@ public class NotesObserver extends a.t.d_2.b_2 {
    }
 
      @Override
-     public void a(Set<String> tables) {
-        owner.b();
+     public void onInvalidated(Set<String> tables) {
+        owner.invalidate();
      }
 
 }

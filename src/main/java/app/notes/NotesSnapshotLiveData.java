@@ -14,12 +14,12 @@ import app.notes.model.NoteWithChecklist;
  * Maps each row of the query in statement to a NoteWithChecklist, collecting checklist lists per
  * note id.
  */
-public class NotesSnapshotLiveData  extends a.p.e_2{
+public class NotesSnapshotLiveData  extends androidx.lifecycle.ComputableLiveData{
     public final NoteDaoImpl database;
-    public final a.t.g statement;
-    public a.t.d_2.b_2 observer;
+    public final androidx.room.RoomSQLiteQuery statement;
+    public androidx.room.InvalidationTracker.Observer observer;
 
-    public NotesSnapshotLiveData(NoteDaoImpl database, Executor executor, a.t.g statement) {
+    public NotesSnapshotLiveData(NoteDaoImpl database, Executor executor, androidx.room.RoomSQLiteQuery statement) {
         super(executor);
         this.database = database;
         this.statement = statement;
@@ -29,16 +29,16 @@ public class NotesSnapshotLiveData  extends a.p.e_2{
      * The observer is built and handed to database.db.g().b once, on the first call only.
      */
     @Override
-    public Object a() {
+    public Object compute() {
         if (observer == null) {
             // Only check_list_table and crawl_notes are listed; label_note is not.
             observer = new CheckListNotesObserver(this, "check_list_table", "crawl_notes");
-            database.db.g().b(observer);
+            database.database.getInvalidationTracker().addWeakObserver(observer);
         }
         // Closed in finally, so the cursor is released even if reading fails partway.
-        final Cursor cursor = database.db.a(statement);
+        final Cursor cursor = database.database.query(statement);
         try {
-            final a.f.b_2<Long, ArrayList<CheckListModel>> _collectionreminder = new a.f.b_2<>();
+            final androidx.collection.ArrayMap<Long, ArrayList<CheckListModel>> _collectionreminder = new androidx.collection.ArrayMap<>();
             // Any column missing from the result makes getColumnIndexOrThrow throw
             // IllegalArgumentException.
             final int _cursorIndexOfId = cursor.getColumnIndexOrThrow("id");
@@ -176,7 +176,7 @@ public class NotesSnapshotLiveData  extends a.p.e_2{
      */
     @Override
     public void finalize() {
-        statement.b();
+        statement.release();
     }
 
 }

@@ -14,14 +14,14 @@ import app.notes.model.NoteWithChecklist;
  * Turns each row of the query held in statement into a NoteWithChecklist, and collects one
  * checklist list per distinct note id.
  */
-public class NotesWithLabelsLiveData  extends a.p.e_2 {
+public class NotesWithLabelsLiveData  extends androidx.lifecycle.ComputableLiveData {
     public final NoteDaoImpl database;
-    public final a.t.g statement;
-    public a.t.d_2.b_2 observer;
+    public final androidx.room.RoomSQLiteQuery statement;
+    public androidx.room.InvalidationTracker.Observer observer;
 
 
     public NotesWithLabelsLiveData(NoteDaoImpl database, Executor executor,
-                            a.t.g statement) {
+                            androidx.room.RoomSQLiteQuery statement) {
         super(executor);
         this.database = database;
         this.statement = statement;
@@ -33,16 +33,16 @@ public class NotesWithLabelsLiveData  extends a.p.e_2 {
      * call, so later runs never hand over a second one.
      */
     @Override
-    public  Object a() {
+    public  Object compute() {
         if (observer == null) {
             // label_note is listed here in addition to check_list_table and crawl_notes.
             observer = new CheckListLabelObserver(this, "check_list_table", "crawl_notes", "label_note");
-            database.db.g().b(observer);
+            database.database.getInvalidationTracker().addWeakObserver(observer);
         }
         // The cursor is closed in the finally block, including when a column lookup below throws.
-        final Cursor cursor = database.db.a(statement);
+        final Cursor cursor = database.database.query(statement);
         try {
-            final a.f.b_2<Long, ArrayList<CheckListModel>> _collectionreminder = new a.f.b_2<>();
+            final androidx.collection.ArrayMap<Long, ArrayList<CheckListModel>> _collectionreminder = new androidx.collection.ArrayMap<>();
             // getColumnIndexOrThrow throws IllegalArgumentException if the query result lacks any
             // of these fourteen column names.
             final int _cursorIndexOfId = cursor.getColumnIndexOrThrow("id");
@@ -185,6 +185,6 @@ public class NotesWithLabelsLiveData  extends a.p.e_2 {
      */
     @Override
     public void finalize() {
-        statement.b();
+        statement.release();
     }
 }

@@ -11,7 +11,7 @@ import c.a.a.a.f;
 
 import com.shopifydemo.DB.NoteRoomDataBase;
 
-import kotlin.jvm.internal.Intrinsics;
+import d.b.b.Intrinsics;
 
 public final class BaseApplication extends Application {
 

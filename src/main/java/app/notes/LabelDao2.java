@@ -1,0 +1,13 @@
+package app.notes;
+
+import androidx.lifecycle.LiveData;
+
+import app.notes.model.LabelModel;
+
+import java.util.List;
+
+public interface LabelDao2 {
+    LiveData<List<LabelModel>> getAllLabels();
+
+    void insert(LabelModel labelModel);
+}
