@@ -16,7 +16,7 @@ public final class ColorClickFunction extends FunctionReference implements Funct
     @Override
     public Object invoke(Object p1) {
         int color = ((Number) p1).intValue();
-        CallNoteDialogActivity.applyColor((CallNoteDialogActivity) receiver, color);
+        ((CallNoteDialogActivity) receiver).applyColor(color);
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ public final class LabelDeleteClickListener implements DialogInterface.OnClickLi
         if (dialog != null) {
             dialog.cancel();
         }
-        this.labelId = LabelActivity.getLabels(this.activity).get(this.position).id;
+        this.labelId = this.activity.labels.get(this.position).id;
         app.async.AsyncLauncher.runAsync(this, null, new LabelDeleteTask(this), 1);
         LabelAdapter adapter = LabelActivity.getAdapter(this.activity);
         if (adapter != null) {
