@@ -1,3 +1,4 @@
+@file:JvmName("UtilsKt")
 package app.notes.dialog
 
 import android.app.DatePickerDialog
