@@ -88,7 +88,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 // A stored pin that is the text "null" or empty counts as unset. The toast
                 // (duration 0, Toast.LENGTH_SHORT) is then the only effect, and the editing flag
                 // and lock icon stay unchanged.
-                if (g.a((Object) BaseApplication.getInstance().getPinPreference().getPin(), (Object) "null") || g.a((Object) BaseApplication.getInstance().getPinPreference().getPin(), (Object) "")) {
+                if (g.a((Object) BaseApplication.getInstance().getPinPreference().getNotePin(), (Object) "null") || g.a((Object) BaseApplication.getInstance().getPinPreference().getNotePin(), (Object) "")) {
                     CreateNoteActivity createNoteActivity = (CreateNoteActivity) this.activity;
                     Toast.makeText(createNoteActivity, createNoteActivity.getResources().getString(R.string.first_set_pin), 0).show();
                     return;

@@ -27,15 +27,15 @@ public final class NoteItemClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 CheckListAdapter.CheckListViewHolder checkListViewHolder = (CheckListAdapter.CheckListViewHolder) this.holder;
-                CheckListModel checkListModel = checkListViewHolder.adapter.checkList.get(checkListViewHolder.c());
+                CheckListModel checkListModel = checkListViewHolder.adapter.checkList.get(checkListViewHolder.getAdapterPosition());
                 CheckListAdapter.CheckListViewHolder checkListViewHolder2 = (CheckListAdapter.CheckListViewHolder) this.holder;
-                Boolean currentStatus = checkListViewHolder2.adapter.checkList.get(checkListViewHolder2.c()).status;
+                Boolean currentStatus = checkListViewHolder2.adapter.checkList.get(checkListViewHolder2.getAdapterPosition()).status;
                 // A null status is never flipped. The branch ends by throwing, and the model stays
                 // unchanged.
                 if (currentStatus != null) {
                     checkListModel.status = Boolean.valueOf(!currentStatus.booleanValue());
                     CheckListAdapter.CheckListViewHolder checkListViewHolder3 = (CheckListAdapter.CheckListViewHolder) this.holder;
-                    checkListViewHolder3.adapter.c(checkListViewHolder3.c());
+                    checkListViewHolder3.adapter.notifyItemChanged(checkListViewHolder3.getAdapterPosition());
                     return;
                 }
                 g.a();
@@ -44,14 +44,14 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 CheckListAdapter.CheckListViewHolder checkListViewHolder4 = (CheckListAdapter.CheckListViewHolder) this.holder;
                 // The item leaves checkList before the adapter is told about it. That way, the
                 // notification at position with count 1 matches the shortened list.
-                checkListViewHolder4.adapter.checkList.remove(checkListViewHolder4.c());
+                checkListViewHolder4.adapter.checkList.remove(checkListViewHolder4.getAdapterPosition());
                 CheckListAdapter.CheckListViewHolder checkListViewHolder5 = (CheckListAdapter.CheckListViewHolder) this.holder;
                 RecyclerView.Adapter listAdapter = checkListViewHolder5.adapter;
-                int position = checkListViewHolder5.c();
-                listAdapter.a_5.d(position, 1);
+                int position = checkListViewHolder5.getAdapterPosition();
+                listAdapter.notifyItemRangeRemoved(position, 1);
                 CheckListAdapter.CheckListViewHolder checkListViewHolder6 = (CheckListAdapter.CheckListViewHolder) this.holder;
                 // onRemove runs last, after the list and adapter are updated.
-                checkListViewHolder6.adapter.onRemove.onItemRemoved(checkListViewHolder6.c());
+                checkListViewHolder6.adapter.onRemove.invoke(checkListViewHolder6.getAdapterPosition());
                 return;
             // Any actionId other than 0 or 1 throws a NullPointerException.
             default:

@@ -17,11 +17,11 @@ public final class AddCheckItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Appends an empty, unchecked item at the end of the list.
         CreateNoteActivity.getCheckListItems(this.activity).add(new CheckListModel(null, "", false, null, 9));
-        RecyclerView.a_2 adapter = CreateNoteActivity.getCheckListAdapter(this.activity);
+        RecyclerView.Adapter adapter = CreateNoteActivity.getCheckListAdapter(this.activity);
         // The new item's index is size minus one; three items after the append gives index 2.
         int position = CreateNoteActivity.getCheckListItems(this.activity).size() - 1;
         // notify the adapter of the one item appended at the end
-        adapter.a_5.c(position, 1);
+        adapter.notifyItemRangeInserted(position, 1);
 
         LinearLayout layout = (LinearLayout) this.activity.getCachedView(ViewIds.linearLayoutAddItem);
         g.a(layout, "linearLayoutAddItem");

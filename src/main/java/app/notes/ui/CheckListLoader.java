@@ -9,15 +9,15 @@ import com.shopifydemo.DB.NoteRoomDataBase;
 import app.notes.CheckListDao;
 import app.notes.CheckListDaoImpl;
 import app.notes.model.CheckListModel;
-import d.b.a.b_2;
-import d.b.b.h;
-import d.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Reloads the check list items of the opened note and refreshes their adapter.
-public final class CheckListLoader extends h implements b_2 {
+public final class CheckListLoader extends Lambda implements Function1 {
    public final CreateNoteActivity activity;
 
    public CheckListLoader(CreateNoteActivity activity) {
@@ -30,7 +30,7 @@ public final class CheckListLoader extends h implements b_2 {
     * adapter is touched.
     */
    @Override
-   public Object a(Object receiver) {
+   public Object invoke(Object receiver) {
       if (receiver != null) {
          if(CreateNoteActivity.getNoteId(activity) != -1) {
             // The list is cleared before the query, so if the database or DAO is null it ends up
@@ -44,9 +44,9 @@ public final class CheckListLoader extends h implements b_2 {
                   // The cast assumes the DAO is CheckListDaoImpl; any other implementation throws
                   // ClassCastException.
                   CheckListDaoImpl daoImpl = (CheckListDaoImpl) checkListDao;
-                  a.t.g query = a.t.g.a("SELECT * from check_list_table where note_id=?", 1);
-                  query.a(1, noteId);
-                  Cursor cursor = daoImpl.database.a(query);
+                  androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from check_list_table where note_id=?", 1);
+                  query.bindLong(1, noteId);
+                  Cursor cursor = daoImpl.database.query(query);
                   List<CheckListModel> items;
                   try {
                      int idColumn = cursor.getColumnIndexOrThrow("check_list_id");
@@ -73,7 +73,7 @@ public final class CheckListLoader extends h implements b_2 {
                      }
                   } finally {
                      cursor.close();
-                     query.b();
+                     query.release();
                   }
                   // Items are added only after the whole cursor has been read, so a failed read
                   // never leaves a partial list.
@@ -82,11 +82,11 @@ public final class CheckListLoader extends h implements b_2 {
             }
 
             if(CreateNoteActivity.getCheckListAdapter(activity) != null) {
-               CreateNoteActivity.getCheckListAdapter(activity).a_5.b();
+               activity.runOnUiThread(CreateNoteActivity.getCheckListAdapter(activity)::notifyDataSetChanged);
             }
          }
 
-         return f_2.a;
+         return Unit.INSTANCE;
       } else {
          // A null receiver ends in a thrown exception, at the latest the NullPointerException from
          // throw null.

@@ -3,7 +3,7 @@ package app.notes.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +12,6 @@ import com.drarimex.dailynotes.CreateNoteActivity;
 import com.drarimex.dailynotes.R;
 
 import a.b.a.D;
-import a.b.a.m;
 import app.notes.call.text.SelectableLabelAdapter;
 import d.b.b.g;
 import unnamed.CreateNoteDialogListener;
@@ -33,19 +32,15 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         g.a(cardView, "cardViewColor");
         D.b(cardView);
 
-        m.a_2 alertDialogBuilder = new m.a_2(this.activity);
-        AlertController.a_2 params = alertDialogBuilder.a_5;
-        params.r = false;
-        params.f = "Select Label";
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.activity);
+        alertDialogBuilder.setCancelable(false);
+        alertDialogBuilder.setTitle("Select Label");
         View dialogView = this.activity.getLayoutInflater().inflate(R.layout.dialog_color, null);
-        AlertController.a_2 params2 = alertDialogBuilder.a_5;
-        params2.z = dialogView;
-        params2.y = 0;
-        params2.E = false;
-        alertDialogBuilder.b(this.activity.getResources().getString(R.string.save), new CreateNoteDialogListener(0, this));
-        alertDialogBuilder.a(this.activity.getResources().getString(R.string.cancel), new CreateNoteDialogListener(1, this));
+        alertDialogBuilder.setView(dialogView);
+        alertDialogBuilder.setPositiveButton(this.activity.getResources().getString(R.string.save), new CreateNoteDialogListener(0, this));
+        alertDialogBuilder.setNegativeButton(this.activity.getResources().getString(R.string.cancel), new CreateNoteDialogListener(1, this));
 
-        m alertDialog = alertDialogBuilder.a();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         g.a(alertDialog, "alertDialogBuilder.create()");
         // The list view is stored on the activity and then read back through the getter. A null
         // result throws rather than opening a dialog with no list.

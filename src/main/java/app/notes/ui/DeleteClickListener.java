@@ -19,7 +19,7 @@ public final class DeleteClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       // For an unsaved note, id -1, the click is ignored and no dialog is shown.
       if(CreateNoteActivity.getNoteId(this.activity) != -1) {
-         a.b.a.n dialogActivity = this.activity;
+         androidx.appcompat.app.AppCompatActivity dialogActivity = this.activity;
          String title = dialogActivity.getResources().getString(R.string.delete);
          d.b.b.g.a(title, "resources.getString(R.string.delete)");
          String message = this.activity.getResources().getString(R.string.note_delete_confirmation);

@@ -26,7 +26,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             a.b.a.D.a(alarmManager, activity, (int)CreateNoteActivity.getNoteId(activity));
             // Deletion is started before finish(), so closing the screen does not stop it from
             // being requested.
-            e.b.a.e_2.a(this, null, new NoteDeleter(this), 1);
+            app.async.AsyncLauncher.runAsync(this, null, new NoteDeleter(this), 1);
             this.deleteClick.activity.finish();
          } else {
             d.b.b.g.a();

@@ -6,19 +6,19 @@ import com.shopifydemo.DB.NoteRoomDataBase;
 
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
-import d.Unit;
+import kotlin.Unit;
 import d.b.b.Intrinsics;
 
 /**
  * Runs the delete for DiscardNoteClickListener. It reads the note id from the owner's
  * CreateNoteActivity.
  */
-public final class DeleteNoteLambda extends d.b.b.Lambda implements d.b.a.Function1 {
+public final class DeleteNoteLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final DiscardNoteClickListener owner;
 
    @Override
    public Object invoke(Object receiver) {
-      if ((e.b.a.a_2) receiver == null) {
+      if ((app.async.WeakHolder) receiver == null) {
          Intrinsics.a("$receiver");
          throw null;
       }

@@ -21,7 +21,7 @@ public final class DiscardNoteClickListener implements DialogInterface.OnClickLi
         if (dialog != null) {
             dialog.cancel();
             // Delete the note in the background, then close the screen.
-            e.b.a.e_2.a(this.activity, null, new DeleteNoteLambda(this), 1);
+            app.async.AsyncLauncher.runAsync(this.activity, null, new DeleteNoteLambda(this), 1);
             // The activity finishes without waiting for the delete. DeleteNoteLambda still reaches
             // it through owner to read the note id.
             this.activity.finish();

@@ -8,7 +8,7 @@ import app.notes.model.NoteModel
 import com.drarimex.dailynotes.BaseApplication
 import com.drarimex.dailynotes.CreateNoteActivity
 import com.google.android.material.textfield.TextInputEditText
-import org.jetbrains.anko.AnkoAsyncContext
+import app.async.WeakHolder as AnkoAsyncContext
 
 /**
  * Body of an Anko async block that inserts a new plain note, then its label links and checklist

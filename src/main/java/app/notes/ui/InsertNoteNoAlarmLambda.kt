@@ -7,7 +7,7 @@ import app.notes.model.NoteModel
 import com.drarimex.dailynotes.BaseApplication
 import com.drarimex.dailynotes.CreateNoteActivity
 import com.google.android.material.textfield.TextInputEditText
-import org.jetbrains.anko.AnkoAsyncContext
+import app.async.WeakHolder as AnkoAsyncContext
 
 /**
  * Same insert as InsertNoteLambda, but with isCheckList = true and no checklist rows. Label links

@@ -4,20 +4,20 @@ import android.widget.EditText;
 
 import com.drarimex.dailynotes.CreateNoteActivity;
 
-import d.b.b.f;
+import kotlin.jvm.internal.FunctionReference;
 import d.b.b.g;
-import d.b.b.i;
-import d.f_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 
 // Function reference to CreateNoteActivity.isCheckBoxEdit
-public final class IsCheckBoxEditFunction extends f implements d.b.a.d_2 {
+public final class IsCheckBoxEditFunction extends FunctionReference implements kotlin.jvm.functions.Function3 {
 
     /**
      * Arguments arrive untyped: a Number index, an EditText and a String. A null EditText or
      * String throws, naming p2 or p3. Otherwise the call goes to handleItemText.
      */
     @Override
-    public Object a(Object index, Object editText, Object itemText) {
+    public Object invoke(Object index, Object editText, Object itemText) {
         int position = ((Number) index).intValue();
         EditText text = (EditText) editText;
         String value = (String) itemText;
@@ -28,8 +28,8 @@ public final class IsCheckBoxEditFunction extends f implements d.b.a.d_2 {
             g.a("p3");
             throw null;
         } else {
-            CreateNoteActivity.handleItemText((CreateNoteActivity) this.b_4, position, text, value);
-            return f_2.a;
+            CreateNoteActivity.handleItemText((CreateNoteActivity) this.receiver, position, text, value);
+            return Unit.INSTANCE;
         }
     }
 
@@ -38,13 +38,13 @@ public final class IsCheckBoxEditFunction extends f implements d.b.a.d_2 {
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return "isCheckBoxEdit";
     }
 
     @Override
-    public final d.d.d_2 b() {
-        return i.a(CreateNoteActivity.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CreateNoteActivity.class);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class IsCheckBoxEditFunction extends f implements d.b.a.d_2 {
      * void return.
      */
     @Override
-    public final String c() {
+    public final String getSignature() {
         return "isCheckBoxEdit(ILandroid/widget/EditText;Ljava/lang/String;)V";
     }
 }

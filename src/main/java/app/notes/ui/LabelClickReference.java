@@ -2,36 +2,36 @@ package app.notes.ui;
 
 import com.drarimex.dailynotes.CreateNoteActivity;
 
-import d.b.a.b_2;
-import d.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Bound reference to CreateNoteActivity.onLabelClick(int).
-public final class LabelClickReference extends d.b.b.f implements b_2 {
+public final class LabelClickReference extends kotlin.jvm.internal.FunctionReference implements Function1 {
    public LabelClickReference(CreateNoteActivity activity) {
       super(1, activity);
    }
 
    @Override
-   public Object a(Object value) {
+   public Object invoke(Object value) {
       // The argument must be a Number, otherwise ClassCastException.
       int intValue = ((Number)value).intValue();
-      CreateNoteActivity.callOnLabelClick((CreateNoteActivity)this.b_4, intValue);
-      return f_2.a;
+      CreateNoteActivity.callOnLabelClick((CreateNoteActivity)this.receiver, intValue);
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final String a() {
+   public final String getName() {
       return "onLabelClick";
    }
 
    @Override
-   public final String c() {
+   public final String getSignature() {
       // Name and descriptor must match onLabelClick(int) returning void.
       return "onLabelClick(I)V";
    }
 
    @Override
-   public final d.d.d_2 b() {
-      return d.b.b.i.a(CreateNoteActivity.class);
+   public final kotlin.reflect.KDeclarationContainer getOwner() {
+      return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreateNoteActivity.class);
    }
 }

@@ -3,8 +3,8 @@ package app.notes.ui
 import android.view.View
 import android.widget.TextView
 import app.notes.dialog.SelectionManager
-import app.notes.ui.dialog.getTodayDate
-import app.notes.ui.dialog.showDatePicker
+import app.notes.dialog.getTodayDate
+import app.notes.dialog.showDatePicker
 
 class NoteDateClickListener(
 
@@ -16,11 +16,11 @@ class NoteDateClickListener(
     override fun onClick(view: View) {
 
         // Opens the picker at the trimmed date in dateView, with today's date in
-        // SelectionManager.datePattern(); DateSetListener receives the chosen date.
+        // SelectionManager.getDateFormat(); DateSetListener receives the chosen date.
         showDatePicker(
                 host.activity,
                 dateView.text.toString().trim(),
-                getTodayDate(SelectionManager.datePattern()),
+                getTodayDate(SelectionManager.getDateFormat()),
                 "/",
                 true, "", DateSetListener(this)
 

@@ -6,12 +6,12 @@ import com.shopifydemo.DB.NoteRoomDataBase;
 
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
-import d.b.a.b_2;
-import d.b.b.h;
-import d.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Deletes the opened note from the database.
-public final class NoteDeleter extends h implements b_2 {
+public final class NoteDeleter extends Lambda implements Function1 {
    public final DeleteConfirmListener confirmListener;
 
    public NoteDeleter(DeleteConfirmListener confirmListener) {
@@ -24,7 +24,7 @@ public final class NoteDeleter extends h implements b_2 {
     * the deleter was created.
     */
    @Override
-   public Object a(Object receiver) {
+   public Object invoke(Object receiver) {
       if(receiver != null) {
          NoteRoomDataBase database = BaseApplication.getInstance().getDatabase();
          if(database != null) {
@@ -35,7 +35,7 @@ public final class NoteDeleter extends h implements b_2 {
             }
          }
 
-         return f_2.a;
+         return Unit.INSTANCE;
       } else {
          d.b.b.g.a("$receiver");
          throw null;

@@ -12,7 +12,7 @@ import d.b.b.Intrinsics;
 /**
  * Rebuilds CreateNoteActivity's label list every time the observed LiveData emits.
  */
-public final class NoteListObserver<T> implements a.p.Observer {
+public final class NoteListObserver<T> implements androidx.lifecycle.Observer {
     public final LiveDataObserverRunnable owner;
 
     public NoteListObserver(LiveDataObserverRunnable owner) {
@@ -42,7 +42,7 @@ public final class NoteListObserver<T> implements a.p.Observer {
             }
 
             // Signals a whole-list change rather than item-level updates.
-            adapter.mObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

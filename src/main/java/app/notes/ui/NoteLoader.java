@@ -12,16 +12,16 @@ import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
 import app.notes.model.LabelModel;
 import app.notes.model.NoteModel;
-import d.b.a.b_2;
-import d.b.b.h;
-import d.f_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 // Loads the labels and the stored data of the opened note into the activity.
-public final class NoteLoader extends h implements b_2 {
+public final class NoteLoader extends Lambda implements Function1 {
    public final CreateNoteActivity activity;
 
    public NoteLoader(CreateNoteActivity activity) {
@@ -33,7 +33,7 @@ public final class NoteLoader extends h implements b_2 {
     * As with the check list, a note id of -1 skips all loading.
     */
    @Override
-   public Object a(Object receiver) {
+   public Object invoke(Object receiver) {
       if(receiver != null) {
          if(CreateNoteActivity.getNoteId(this.activity) != -1) {
             // Labels are cleared first, so a null database or DAO leaves no labels from an earlier
@@ -41,16 +41,16 @@ public final class NoteLoader extends h implements b_2 {
             CreateNoteActivity.getSelectedLabels(this.activity).clear();
             NoteRoomDataBase database = BaseApplication.getInstance().getDatabase();
             if(database != null) {
-               LabelDao2 labelDao = database.labelDao2();
+               LabelDao2 labelDao = database.labelDao();
                if(labelDao != null) {
                   long noteId = CreateNoteActivity.getNoteId(this.activity);
                   LabelDaoImpl2 labelDaoImpl = (LabelDaoImpl2) labelDao;
                   // The note id is matched in the ON clause; for an inner join this gives the same
                   // rows as a WHERE, the labels linked to this note.
-                  a.t.g labelQuery = a.t.g.a("SELECT n.* from label as n inner join label_note as ln on ln.label_id=n.id and  ln.note_id=?",
+                  androidx.room.RoomSQLiteQuery labelQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT n.* from label as n inner join label_note as ln on ln.label_id=n.id and  ln.note_id=?",
                         1);
-                  labelQuery.a(1, noteId);
-                  Cursor cursor = labelDaoImpl.database.a(labelQuery);
+                  labelQuery.bindLong(1, noteId);
+                  Cursor cursor = labelDaoImpl.database.query(labelQuery);
                   List<LabelModel> labels;
                   try {
                      // getColumnIndexOrThrow throws IllegalArgumentException for a missing column;
@@ -66,7 +66,7 @@ public final class NoteLoader extends h implements b_2 {
                      }
                   } finally {
                      cursor.close();
-                     labelQuery.b();
+                     labelQuery.release();
                   }
                   CreateNoteActivity.getSelectedLabels(this.activity).addAll(labels);
                }
@@ -92,9 +92,9 @@ public final class NoteLoader extends h implements b_2 {
                if(noteDao != null) {
                   long noteId = CreateNoteActivity.getNoteId(this.activity);
                   NoteDaoImpl noteDaoImpl = (NoteDaoImpl) noteDao;
-                  a.t.g noteQuery = a.t.g.a("SELECT * from crawl_notes where id=?", 1);
-                  noteQuery.a(1, noteId);
-                  Cursor cursor = noteDaoImpl.database.a(noteQuery);
+                  androidx.room.RoomSQLiteQuery noteQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT * from crawl_notes where id=?", 1);
+                  noteQuery.bindLong(1, noteId);
+                  Cursor cursor = noteDaoImpl.database.query(noteQuery);
                   NoteModel note;
                   try {
                      int idColumn = cursor.getColumnIndexOrThrow("id");
@@ -154,7 +154,7 @@ public final class NoteLoader extends h implements b_2 {
                      }
                   } finally {
                      cursor.close();
-                     noteQuery.b();
+                     noteQuery.release();
                   }
 
                   // The activity is only updated when the note was found.
@@ -165,7 +165,7 @@ public final class NoteLoader extends h implements b_2 {
             }
          }
 
-         return f_2.a;
+         return Unit.INSTANCE;
       } else {
          d.b.b.g.a("$receiver");
          throw null;

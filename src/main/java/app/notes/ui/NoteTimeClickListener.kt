@@ -3,7 +3,7 @@ package app.notes.ui
 import a.b.a.D
 import android.view.View
 import android.widget.TextView
-import app.notes.ui.dialog.showTimePicker
+import app.notes.dialog.showTimePicker
 
 class NoteTimeClickListener(
 

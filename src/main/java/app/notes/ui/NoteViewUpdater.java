@@ -25,12 +25,12 @@ public final class NoteViewUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ((EditText) activity._$_findCachedViewById(ViewIds.editTextDescription)).setText(note.detail);
-        ((TextInputEditText) activity._$_findCachedViewById(ViewIds.editTextTitle)).setText(note.title);
+        ((EditText) activity._$_findCachedViewById(ViewIds.editTextDescription)).setText(note.note_detail);
+        ((TextInputEditText) activity._$_findCachedViewById(ViewIds.editTextTitle)).setText(note.note_title);
         TextView textViewCreateAt = (TextView) activity._$_findCachedViewById(ViewIds.textViewCreateAt);
         Intrinsics.checkExpressionValueIsNotNull(textViewCreateAt, "textViewCreateAt");
-        textViewCreateAt.setText(note.createAt);
-        if (note.lock) {
+        textViewCreateAt.setText(note.create_at);
+        if (note.is_lock) {
             CreateNoteActivity.setEditing(activity, true);
             ((ImageView) activity._$_findCachedViewById(ViewIds.imageViewLock)).setImageResource(R.drawable.lock_open);
         }
@@ -53,28 +53,28 @@ public final class NoteViewUpdater implements Runnable {
         CreateNoteActivity.refreshColors(activity);
         // This raw reminder text is replaced by the converted text further down. Only that later
         // block makes the reminder view visible.
-        if (note.isReminder) {
+        if (note.is_reminder) {
             CreateNoteActivity.setDescriptionText(activity, String.valueOf(note.reminder));
             TextView textViewReminder = (TextView) activity._$_findCachedViewById(ViewIds.textViewReminder);
             Intrinsics.checkExpressionValueIsNotNull(textViewReminder, "textViewReminder");
             textViewReminder.setText(CreateNoteActivity.getDescriptionText(activity));
         }
-        if (note.isPinned) {
+        if (note.is_pinned) {
             CreateNoteActivity.setLocked(activity, true);
             ((ImageView) activity._$_findCachedViewById(ViewIds.imageViewPin)).setImageResource(R.drawable.ic_un_pin_24dp);
         }
-        if (note.isStared) {
+        if (note.is_stared) {
             CreateNoteActivity.setPinned(activity, true);
             ((ImageView) activity._$_findCachedViewById(ViewIds.imageViewStared)).setImageResource(R.drawable.star);
         }
-        if (note.isArchive) {
+        if (note.is_archive) {
             CreateNoteActivity.setArchived(activity, true);
             ((ImageView) activity._$_findCachedViewById(ViewIds.imageViewArchive)).setImageResource(R.drawable.ic_unarchive);
         }
         NoteModel noteModel = note;
         // Repeats the reminder step. The stored text is converted from the storage format to the
         // display format, the inverse of ReminderConfirmListener.
-        if (noteModel.isReminder) {
+        if (noteModel.is_reminder) {
             CreateNoteActivity.setDescriptionText(activity, String.valueOf(noteModel.reminder));
             TextView textViewReminder2 = (TextView) activity._$_findCachedViewById(ViewIds.textViewReminder);
             Intrinsics.checkExpressionValueIsNotNull(textViewReminder2, "textViewReminder");

@@ -26,7 +26,7 @@ public final class ReminderSaveListener implements DialogInterface.OnClickListen
         g.a(dateView, "textViewDate");
         // The single space between date and time is the separator that ReminderClickListener
         // splits on when the dialog is reopened.
-        StringBuilder builder = b.b.a.a.a_2.a(b.b.a.a.a_2.a(dateView.getText().toString(), " "));
+        StringBuilder builder = new StringBuilder(dateView.getText().toString()).append(" ");
         TextView timeView = this.timeView;
         g.a(timeView, "textViewTime");
         reminderView.setText(builder.append(timeView.getText().toString()).toString());
@@ -39,7 +39,7 @@ public final class ReminderSaveListener implements DialogInterface.OnClickListen
         g.a(reminderView, "textViewReminder");
         // The stored value is read back from the view just set and converted from the display
         // format to the store format.
-        CreateNoteActivity.setDescriptionText(activity, UtilsKt.convertDateFormat(reminderView.getText().toString(), SelectionManager.instance.getReminderDisplayFormat(), SelectionManager.instance.getReminderStoreFormat()));
+        CreateNoteActivity.setDescriptionText(activity, UtilsKt.convertDateFormat(reminderView.getText().toString(), SelectionManager.instance.getDisplayDateFormat(), SelectionManager.instance.getStorageDateFormat()));
         dialog.cancel();
     }
 

@@ -2,21 +2,21 @@ package app.notes.ui;
 
 import com.drarimex.dailynotes.CreateNoteActivity;
 
-import d.b.b.f;
-import d.b.b.i;
-import d.f_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 
 // Function reference to CreateNoteActivity.onRemoveCheckList
-public final class RemoveCheckListFunction extends f implements d.b.a.b_2 {
+public final class RemoveCheckListFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
 
     /**
      * The position arrives boxed as a Number. The result is always f_2.a.
      */
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         int position = ((Number) o).intValue();
-        CreateNoteActivity.showAddItemLayout((CreateNoteActivity) this.b_4, position);
-        return f_2.a;
+        CreateNoteActivity.showAddItemLayout((CreateNoteActivity) this.receiver, position);
+        return Unit.INSTANCE;
     }
 
     public RemoveCheckListFunction(CreateNoteActivity activity) {
@@ -24,20 +24,20 @@ public final class RemoveCheckListFunction extends f implements d.b.a.b_2 {
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return "onRemoveCheckList";
     }
 
     @Override
-    public final d.d.d_2 b() {
-        return i.a(CreateNoteActivity.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(CreateNoteActivity.class);
     }
 
     /**
      * "(I)V" means one int parameter and a void return, matching the arity 1 passed to super.
      */
     @Override
-    public final String c() {
+    public final String getSignature() {
         return "onRemoveCheckList(I)V";
     }
 }

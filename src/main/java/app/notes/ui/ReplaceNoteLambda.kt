@@ -3,13 +3,13 @@ package app.notes.ui
 import a.b.a.D
 import android.widget.EditText
 import android.widget.TextView
-import app.notes.ui.dialog.getTodayDate
+import app.notes.dialog.getTodayDate
 import app.notes.model.CheckListModel
 import app.notes.model.NoteLabelModel
 import com.drarimex.dailynotes.BaseApplication
 import com.drarimex.dailynotes.CreateNoteActivity
 import com.google.android.material.textfield.TextInputEditText
-import org.jetbrains.anko.AnkoAsyncContext
+import app.async.WeakHolder as AnkoAsyncContext
 
 /**
  * Rewrites the existing note getNoteId. It clears and re-inserts its label links and checklist

@@ -16,7 +16,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
      */
     @Override
     public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
-        String time = b.b.a.a.a_2.a(b.b.a.a.a_2.a(String.valueOf(hourOfDay), ":")).append(String.valueOf(minute)).toString();
+        String time = new StringBuilder(String.valueOf(hourOfDay)).append(":").append(String.valueOf(minute)).toString();
         TextView timeView = this.owner.timeView;
         g.a(timeView, "textViewTime");
         timeView.setText(D.e(time));

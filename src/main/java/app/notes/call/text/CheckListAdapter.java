@@ -119,6 +119,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter implements Chec
         public final CheckBox checkBox;
         public final EditText editText;
         public final ImageView closeButton;
+        public final CheckListAdapter adapter = CheckListAdapter.this;
 
         public CheckListViewHolder(View itemView) {
             super(itemView);

@@ -10,10 +10,10 @@ class NoteTextWatcher(val holder: CheckListAdapter.CheckListViewHolder) : TextWa
     override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
     override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-        holder.adapter.checkList[holder.c()].title=holder.editText.text.toString().trim()
-        holder.adapter.checkList[holder.c()].status=holder.checkBox.isChecked
+        holder.adapter.checkList[holder.adapterPosition].title=holder.editText.text.toString().trim()
+        holder.adapter.checkList[holder.adapterPosition].status=holder.checkBox.isChecked
         (holder.adapter.onClick as
                 IsCheckBoxEditFunction)
-                .invoke(holder.c(), holder.editText, sequence.toString())
+                .invoke(holder.adapterPosition, holder.editText, sequence.toString())
     }
 }

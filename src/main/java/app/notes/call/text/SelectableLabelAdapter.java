@@ -1,6 +1,6 @@
 package app.notes.call.text;
 
-import a.b.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -34,7 +34,7 @@ public final class SelectableLabelAdapter extends RecyclerView.Adapter<RecyclerV
     public final List<LabelModel> labels;
     public List<Long> selectedLabels;
 
-    public final m dialog;
+    public final AlertDialog dialog;
     public final Function1<Integer, Unit> onClickLabel;
     public final Function2<Integer, String, Unit> onLabelInsertClick;
 
@@ -78,7 +78,7 @@ public final class SelectableLabelAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * selectedLabel and labels are kept by reference, not copied.
      */
-    public SelectableLabelAdapter(Context context, List<LabelModel> labels, List<Long> selectedLabel, m dialog, Function1<? super Integer, Unit> onClickLabel, Function2<? super Integer, ? super String, Unit> onLabelInstertClick) {
+    public SelectableLabelAdapter(Context context, List<LabelModel> labels, List<Long> selectedLabel, AlertDialog dialog, Function1<? super Integer, Unit> onClickLabel, Function2<? super Integer, ? super String, Unit> onLabelInstertClick) {
         super();
         this.labels = labels;
         this.selectedLabels = selectedLabel;
