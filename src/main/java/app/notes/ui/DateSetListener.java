@@ -17,7 +17,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
         // the picker's month is zero-based
         String date = String.valueOf(dayOfMonth) + "/" + String.valueOf(month + 1) + "/" + year;
-        TextView dateView = this.parent.dateView;
+        TextView dateView = this.parent.getDateView();
         g.a(dateView, "textViewDate");
         dateView.setText(date);
     }

@@ -17,7 +17,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     @Override
     public final void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
         String time = new StringBuilder(String.valueOf(hourOfDay)).append(":").append(String.valueOf(minute)).toString();
-        TextView timeView = this.owner.timeView;
+        TextView timeView = this.owner.getTimeView();
         g.a(timeView, "textViewTime");
         timeView.setText(D.e(time));
     }
