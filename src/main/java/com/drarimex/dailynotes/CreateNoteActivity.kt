@@ -85,6 +85,7 @@ class CreateNoteActivity : AppCompatActivity() {
     val getSelectedLabelIds = ArrayList<Long>()
     var labelAdapter: SelectableLabelAdapter? = null
     var getAlarmManager: AlarmManager? = null
+    // Set to "" when the label dialog is cancelled; nothing reads it.
     var noteText: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
