@@ -48,7 +48,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
             } else {
                SettingsFragment backupFragment = (SettingsFragment)this.owner;
                SelectionManager backupManager = SelectionManager.INSTANCE;
-               int backupCode = SelectionManager.getBackupRequestCode();
+               int backupCode = SelectionManager.getPermissionRequestCode();
                backupList = ((SettingsFragment)this.owner).backupPermissions;
                AdsUtils.requestPermissions(backupFragment, backupCode, Arrays.copyOf(backupList, backupList.length));
             }
@@ -82,7 +82,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
             } else {
                SettingsFragment callFragment = (SettingsFragment)this.owner;
                SelectionManager callManager = SelectionManager.INSTANCE;
-               int callCode = SelectionManager.getPhoneCallRequestCode();
+               int callCode = SelectionManager.getPhoneRequestCode();
                callList = ((SettingsFragment)this.owner).permissions;
                AdsUtils.requestPermissions(callFragment, callCode, Arrays.copyOf(callList, callList.length));
             }
@@ -104,7 +104,7 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                SelectionManager restoreManager = SelectionManager.INSTANCE;
                // Restore shares the backup request code; only the pending action set above tells
                // the two apart.
-               int restoreCode = SelectionManager.getBackupRequestCode();
+               int restoreCode = SelectionManager.getPermissionRequestCode();
                restoreList = ((SettingsFragment)this.owner).backupPermissions;
                AdsUtils.requestPermissions(restoreFragment, restoreCode, Arrays.copyOf(restoreList, restoreList.length));
             }

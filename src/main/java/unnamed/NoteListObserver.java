@@ -1,6 +1,6 @@
 package unnamed;
 
-import a.p.w;
+import androidx.lifecycle.Observer;
 
 import app.notes.list.LabelNotesFragment;
 import app.notes.list.NoteQueryRunnable;
@@ -13,7 +13,7 @@ import java.util.List;
  * Observer whose three actionIds all behave the same: the fragment's note list is replaced by each
  * emitted list, then refreshed. target must be a NoteQueryRunnable.
  */
-public final class NoteListObserver<T> implements w {
+public final class NoteListObserver<T> implements Observer {
     public final int actionId;
     public final Object target;
 
@@ -22,8 +22,8 @@ public final class NoteListObserver<T> implements w {
         this.target = obj;
     }
 
-    @Override // a.p.w
-    public final void a(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         switch (this.actionId) {
             case 0:
                 List allNotes = (List) value;

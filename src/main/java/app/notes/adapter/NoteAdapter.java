@@ -23,9 +23,9 @@ import app.notes.model.NoteWithChecklist;
 
 import com.drarimex.dailynotes.R;
 
-import d.b.a.b_2;
+import kotlin.jvm.functions.Function1;
 import d.b.b.g;
-import d.f_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,8 +37,8 @@ import java.util.List;
  */
 public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<ListItem> notes;
-    public final b_2<NoteModel, f_2> onClickNote;
-    public final b_2<NoteModel, f_2> onLongClickNote;
+    public final Function1<NoteModel, Unit> onClickNote;
+    public final Function1<NoteModel, Unit> onLongClickNote;
     /**
      * Rebuilt on every checklist bind, so it holds only the checklist bound most recently.
      */
@@ -138,7 +138,7 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Only the callbacks are checked. notes must be non-null once the RecyclerView asks for a
      * count or view type.
      */
-    public NoteAdapter(List<ListItem> notes, b_2<? super NoteModel, f_2> onClickNote, b_2<? super NoteModel, f_2> onLongClickNote) {
+    public NoteAdapter(List<ListItem> notes, Function1<? super NoteModel, Unit> onClickNote, Function1<? super NoteModel, Unit> onLongClickNote) {
         super();
 
         if (onClickNote == null) {
@@ -152,8 +152,8 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         this.notes = notes;
-        this.onClickNote = (b_2<NoteModel, f_2>) onClickNote;
-        this.onLongClickNote = (b_2<NoteModel, f_2>) onLongClickNote;
+        this.onClickNote = (Function1<NoteModel, Unit>) onClickNote;
+        this.onLongClickNote = (Function1<NoteModel, Unit>) onLongClickNote;
         this.selectedIds = new ArrayList<>();
     }
 
@@ -177,8 +177,8 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     LabelListItem labelListItem = (LabelListItem) listItem;
 
                     // Headers without a title are collapsed to zero size
-                    if (!g.a((Object) labelListItem.getTitle(), (Object) "")) {
-                        headerViewHolder.headerView.setText(labelListItem.getTitle());
+                    if (!g.a((Object) labelListItem.title, (Object) "")) {
+                        headerViewHolder.headerView.setText(labelListItem.title);
                         // 0 is VISIBLE and 8 is GONE. Both branches reset size, because a recycled
                         // holder may still carry the 0x0 params of an untitled header.
                         headerViewHolder.itemView.setVisibility(0);
@@ -199,30 +199,30 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (listItem != null) {
                     TextView textView;
                     NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
-                    noteViewHolder.item = ((NoteListItem) listItem).getNote();
+                    noteViewHolder.item = ((NoteListItem) listItem).note;
 
                     // Toggled on every bind so a recycled holder does not keep another note's
                     // selection.
-                    if (noteViewHolder.adapter.selectedIds.contains(noteViewHolder.item.getNote().getId())) {
+                    if (noteViewHolder.adapter.selectedIds.contains(noteViewHolder.item.note.id)) {
                         noteViewHolder.selectView.setVisibility(0);
                     } else {
                         noteViewHolder.selectView.setVisibility(8);
                     }
 
-                    noteViewHolder.titleView.setText(noteViewHolder.item.getNote().getTitle());
+                    noteViewHolder.titleView.setText(noteViewHolder.item.note.note_title);
                     // true shows getDetail() as plain text, false builds a checklist. A null type
                     // ends in throw null.
-                    Boolean bool = noteViewHolder.item.getNote().getType();
+                    Boolean bool = noteViewHolder.item.note.note_type;
 
                     if (bool != null) {
                         String description;
                         if (bool.booleanValue()) {
-                            if (!noteViewHolder.item.getNote().isLock()) {
+                            if (!noteViewHolder.item.note.is_lock) {
                                 // 4 is INVISIBLE, which keeps the icon's layout space, unlike
                                 // GONE.
                                 noteViewHolder.lockIcon.setVisibility(4);
                                 textView = noteViewHolder.descriptionView;
-                                description = noteViewHolder.item.getNote().getDetail();
+                                description = noteViewHolder.item.note.note_detail;
                                 textView.setText(description);
                             } else {
                                 noteViewHolder.lockIcon.setVisibility(0);
@@ -234,10 +234,10 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         } else {
 
-                            if (!noteViewHolder.item.getNote().isLock()) {
+                            if (!noteViewHolder.item.note.is_lock) {
                                 // Checklist notes are shown as bullets, checked entries struck through
                                 noteViewHolder.adapter.textBuilder = new SpannableStringBuilder();
-                                Iterator iterator = noteViewHolder.item.getChecklist().iterator();
+                                Iterator iterator = noteViewHolder.item.checklist.iterator();
                                 while (iterator.hasNext()) {
                                     Object object = iterator.next();
                                     CheckListModel checklist = (CheckListModel) object;
@@ -246,7 +246,7 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         SpannableStringBuilder spannableStringBuilder2 = spannableStringBuilder.append("\u2022 ");
                                         // A null status ends in throw null, so every checklist
                                         // entry needs one.
-                                        Boolean checklistBool = checklist.getStatus();
+                                        Boolean checklistBool = checklist.status;
 
                                         if (checklistBool != null) {
                                             CharSequence spannableStringBuilder3;
@@ -255,9 +255,9 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                 // <strike>, so markup characters show literally. For
                                                 // example, a<b becomes a&lt;b and renders as a
                                                 // struck-through a<b.
-                                                spannableStringBuilder3 = Html.fromHtml(new StringBuilder().append("<strike>").append(TextUtils.htmlEncode(String.valueOf(checklist.getTitle()))).append("</strike>").toString());
+                                                spannableStringBuilder3 = Html.fromHtml(new StringBuilder().append("<strike>").append(TextUtils.htmlEncode(String.valueOf(checklist.title))).append("</strike>").toString());
                                             } else {
-                                                spannableStringBuilder3 = checklist.getTitle();
+                                                spannableStringBuilder3 = checklist.title;
                                             }
                                             // Every entry, including the last, ends in a newline.
                                             // Two entries a and b give "• a\n• b\n".
@@ -287,27 +287,27 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // A null color leaves the card's existing background, which may come from a
                     // previously bound note.
-                    Integer color = noteViewHolder.item.getNote().getColor();
+                    Integer color = noteViewHolder.item.note.color;
 
                     if (color != null) {
                         noteViewHolder.cardView.setCardBackgroundColor(color);
                     }
 
-                    if (noteViewHolder.item.getNote().isStared()) {
+                    if (noteViewHolder.item.note.is_stared) {
                         noteViewHolder.starredIcon.setVisibility(0);
                     } else {
                         noteViewHolder.starredIcon.setVisibility(8);
                     }
 
-                    if (noteViewHolder.item.getNote().isReminder()) {
+                    if (noteViewHolder.item.note.is_reminder) {
                         noteViewHolder.reminderView.setVisibility(0);
                         textView = noteViewHolder.reminderView;
                         // A reminder flag with null reminder text ends in throw null. The output
                         // shows 12-hour time with AM/PM, then day-month and year.
-                        String reminder = noteViewHolder.item.getNote().getReminder();
+                        String reminder = noteViewHolder.item.note.reminder;
 
                         if (reminder != null) {
-                            textView.setText(UtilsKt.convertDateFormat(reminder, SelectionManager.getSourceDateFormat(), "hh:mm aa dd-MM, yyyy"));
+                            textView.setText(UtilsKt.convertDateFormat(reminder, SelectionManager.getStorageDateFormat(), "hh:mm aa dd-MM, yyyy"));
                         } else {
                             g.a();
                             throw null;

@@ -5,9 +5,9 @@ import android.view.View;
 import app.notes.model.NoteModel;
 import app.notes.model.NoteWithChecklist;
 
-import d.b.a.b_2;
+import kotlin.jvm.functions.Function1;
 import d.b.b.g;
-import d.f_2;
+import kotlin.Unit;
 
 /**
  * Sends a card tap to onClickNote with the note bound at tap time. A tap before the first bind, or
@@ -19,18 +19,18 @@ public final class NoteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NoteAdapter.NoteViewHolder noteViewHolder = holder;
-        b_2<NoteModel, f_2> onClickNote = noteViewHolder.adapter.onClickNote;
+        Function1<NoteModel, Unit> onClickNote = noteViewHolder.adapter.onClickNote;
         NoteWithChecklist item = noteViewHolder.item;
         if (item == null) {
             g.a();
             throw null;
         }
-        NoteModel note = item.getNote();
+        NoteModel note = item.note;
         if (note == null) {
             g.a();
             throw null;
         }
-        onClickNote.a(note);
+        onClickNote.invoke(note);
     }
 
     public NoteClickListener(NoteAdapter.NoteViewHolder holder) {

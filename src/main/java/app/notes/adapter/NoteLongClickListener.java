@@ -5,9 +5,9 @@ import android.view.View;
 import app.notes.model.NoteModel;
 import app.notes.model.NoteWithChecklist;
 
-import d.b.a.b_2;
+import kotlin.jvm.functions.Function1;
 import d.b.b.g;
-import d.f_2;
+import kotlin.Unit;
 
 /**
  * Sends a long press to onLongClickNote with the note bound at press time. It fails the same way
@@ -19,18 +19,18 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         NoteAdapter.NoteViewHolder noteViewHolder = holder;
-        b_2<NoteModel, f_2> onLongClickNote = noteViewHolder.adapter.onLongClickNote;
+        Function1<NoteModel, Unit> onLongClickNote = noteViewHolder.adapter.onLongClickNote;
         NoteWithChecklist item = noteViewHolder.item;
         if (item == null) {
             g.a();
             throw null;
         }
-        NoteModel note = item.getNote();
+        NoteModel note = item.note;
         if (note == null) {
             g.a();
             throw null;
         }
-        onLongClickNote.a(note);
+        onLongClickNote.invoke(note);
         // Returning true consumes the press, so no ordinary click follows it.
         return true;
     }

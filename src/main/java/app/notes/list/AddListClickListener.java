@@ -15,11 +15,11 @@ public final class AddListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a.m.a.i activity = this.fragment.g();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             // Opens a new list with isNote false, then posts CollapseFabAfterListRunnable 500 ms
             // later on this thread's looper.
-            this.fragment.a(new Intent(activity, CreateNoteActivity.class).putExtra("isNote", false));
+            this.fragment.startActivity(new Intent(activity, CreateNoteActivity.class).putExtra("isNote", false));
             new Handler().postDelayed(new CollapseFabAfterListRunnable(this), 500);
             return;
         }

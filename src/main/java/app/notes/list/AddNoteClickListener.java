@@ -15,11 +15,11 @@ public final class AddNoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a.m.a.i activity = this.fragment.g();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             // Opens a new note with isNote true, then posts CollapseFabRunnable 500 ms later on
             // this thread's looper.
-            this.fragment.a(new Intent(activity, CreateNoteActivity.class).putExtra("isNote", true));
+            this.fragment.startActivity(new Intent(activity, CreateNoteActivity.class).putExtra("isNote", true));
             new Handler().postDelayed(new CollapseFabRunnable(this), 500);
             return;
         }

@@ -6,7 +6,7 @@ import com.shopifydemo.DB.NoteRoomDataBase;
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
 import app.notes.dialog.SelectionManager;
-import d.f_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ import java.util.List;
  * Single shared instance that deletes the selected notes. Unlike DeleteNotesAction it refreshes no
  * list, so the caller has to reload afterwards.
  */
-public final class ApplySelectionAction extends d.b.b.h implements d.b.a.b_2 {
+public final class ApplySelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ApplySelectionAction INSTANCE;
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         NoteRoomDataBase db = BaseApplication.getInstance().getDatabase();
         if (db != null) {
             NoteDao dao = db.noteDao();
@@ -27,7 +27,7 @@ public final class ApplySelectionAction extends d.b.b.h implements d.b.a.b_2 {
                 ((NoteDaoImpl) dao).deleteNotes(ids);
             }
         }
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     static {

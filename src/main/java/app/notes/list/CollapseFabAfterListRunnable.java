@@ -17,6 +17,6 @@ public final class CollapseFabAfterListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((FloatingActionsMenu) this.listener.fragment.findCachedView(ViewIds.floatingActionButtonNote)).a();
+        ((FloatingActionsMenu) this.listener.fragment.findCachedView(ViewIds.floatingActionButtonNote)).collapse();
     }
 }

@@ -20,7 +20,7 @@ public final class ConfirmFinishListener implements DialogInterface.OnClickListe
             dialog.cancel();
         }
 
-        e.b.a.e_2.a(this, null, SaveSelectedNotes.instance, 1);
+        app.async.AsyncLauncher.runAsync(this, null, SaveSelectedNotes.instance, 1);
         this.actionMode.finish();
     }
 }

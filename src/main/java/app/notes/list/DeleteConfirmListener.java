@@ -35,11 +35,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 Long id = note.id;
                 if (id != null) {
                     long longValue = id;
-                    SelectionManager.getSelected().add(Long.valueOf(longValue));
+                    SelectionManager.getSelectedIds().add(Long.valueOf(longValue));
                 }
             }
         }
 
-        e.b.a.e_2.a(this, null, ApplySelectionAction.INSTANCE, 1);
+        app.async.AsyncLauncher.runAsync(this, null, ApplySelectionAction.INSTANCE, 1);
     }
 }

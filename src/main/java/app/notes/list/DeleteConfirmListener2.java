@@ -14,7 +14,7 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
 
         // Started before the mode is finished, because finishing clears the shared selected ids
         // that DeleteNotesAction reads.
-        e.b.a.e_2.a(this, null, new DeleteNotesAction(this), 1);
+        app.async.AsyncLauncher.runAsync(this, null, new DeleteNotesAction(this), 1);
         mode.finish();
 
     }

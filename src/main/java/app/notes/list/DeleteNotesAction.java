@@ -6,7 +6,7 @@ import com.shopifydemo.DB.NoteRoomDataBase;
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
 import app.notes.dialog.SelectionManager;
-import d.f_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import java.util.List;
  * Deletes the notes whose ids are in SelectionManager when this runs. Afterwards it reloads the
  * fragment's notes, even when no database was available.
  */
-public final class DeleteNotesAction extends d.b.b.h implements d.b.a.b_2 {
+public final class DeleteNotesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         NoteRoomDataBase db = BaseApplication.getInstance().getDatabase();
         if (db != null) {
             NoteDao dao = db.noteDao();
@@ -28,7 +28,7 @@ public final class DeleteNotesAction extends d.b.b.h implements d.b.a.b_2 {
         }
 
         NotesFragment.refreshNotes(owner.callback.fragment);
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     public final DeleteConfirmListener2 owner;

@@ -10,9 +10,9 @@ import com.getbase.floatingactionbutton.FloatingActionsMenu;
  * Both menu callbacks end any selection in progress. The shared action mode is finished and
  * dropped, and the selected ids are cleared in place.
  */
-public final class FabMenuListener implements FloatingActionsMenu.b_2 {
+public final class FabMenuListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
     @Override
-    public void b() {
+    public void onMenuExpanded() {
         ActionMode actionMode = SelectionManager.getActionMode();
         if (actionMode != null) {
             actionMode.finish();
@@ -22,7 +22,7 @@ public final class FabMenuListener implements FloatingActionsMenu.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onMenuCollapsed() {
         ActionMode actionMode = SelectionManager.getActionMode();
         if (actionMode != null) {
             actionMode.finish();

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdsUtils;
+import app.common.AdsUtils;
 import app.notes.ui.ViewIds;
-import app.notes.adapter.NoteAdapter;
+import app.notes.call.text.NoteAdapter;
 import app.notes.dialog.SelectionManager;
 import app.notes.model.NoteModel;
 import app.notes.model.NoteWithChecklist;
-import app.shared.util.ResourceStrings;
+import app.util.ResourceStrings;
 
 import com.drarimex.dailynotes.BaseApplication;
 import com.drarimex.dailynotes.CreateNoteActivity;
@@ -40,11 +40,11 @@ import java.util.List;
  * notes on long press. Selection state and the action mode live in SelectionManager, not in this
  * fragment.
  */
-public final class LabelNotesFragment extends a.m.a.g {
+public final class LabelNotesFragment extends androidx.fragment.app.Fragment {
     public GridLayoutManager layoutManager;
     public NoteAdapter noteAdapter;
     /**
-     * Id-to-view cache for findCachedView. A() empties it so views from a destroyed layout are not
+     * Id-to-view cache for findCachedView. onDestroyView() empties it so views from a destroyed layout are not
      * handed out again.
      */
     public HashMap viewCache;
@@ -79,19 +79,19 @@ public final class LabelNotesFragment extends a.m.a.g {
         LabelNotesFragment fragment = new LabelNotesFragment();
         Bundle bundle = new Bundle();
         bundle.putString("label", label);
-        fragment.d(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         if (inflater == null) {
             d.b.b.g.a("inflater");
             throw null;
         }
         // Missing arguments or a missing label leave the field unchanged.
-        Bundle arguments = this.g_3;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             String string = arguments.getString("label");
             if (string != null) {
@@ -103,12 +103,12 @@ public final class LabelNotesFragment extends a.m.a.g {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
             d.b.b.g.a("view");
             throw null;
         }
-        a.m.a.i activity = g();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity == null) {
             d.b.b.g.a();
             throw null;
@@ -121,7 +121,7 @@ public final class LabelNotesFragment extends a.m.a.g {
         floatingActionButtonNote.setVisibility(8);
         AdView adView = (AdView) findCachedView(ViewIds.adView);
         d.b.b.g.a(adView, "adView");
-        a.m.a.i activity2 = g();
+        androidx.fragment.app.FragmentActivity activity2 = getActivity();
         if (activity2 == null) {
             d.b.b.g.a();
             throw null;
@@ -144,8 +144,8 @@ public final class LabelNotesFragment extends a.m.a.g {
     }
 
     @Override
-    public void A() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Forgets cached views so a recreated layout is looked up afresh.
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -162,7 +162,7 @@ public final class LabelNotesFragment extends a.m.a.g {
         // the next call.
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View view2 = H;
+            View view2 = getView();
             // With no root view, null is returned and nothing is cached.
             if (view2 == null) {
                 return null;
@@ -178,7 +178,7 @@ public final class LabelNotesFragment extends a.m.a.g {
      * View.VISIBLE); otherwise the empty layout is hidden (8 is View.GONE).
      */
     public final void populateNoteList() {
-        a.m.a.i activity = g();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity == null) {
             d.b.b.g.a();
             throw null;
@@ -197,7 +197,7 @@ public final class LabelNotesFragment extends a.m.a.g {
                 constraintLayoutEmptyNote.setVisibility(0);
                 TextView textViewNoNoteMsg = (TextView) findCachedView(ViewIds.textViewNoNoteMsg);
                 d.b.b.g.a(textViewNoNoteMsg, "textViewNoNoteMsg");
-                textViewNoNoteMsg.setText(r().getString(R.string.no_note_found));
+                textViewNoNoteMsg.setText(getResources().getString(R.string.no_note_found));
                 return;
             }
             ConstraintLayout constraintLayoutEmptyNote2 = (ConstraintLayout) findCachedView(ViewIds.constraintLayoutEmptyNote);
@@ -231,33 +231,33 @@ public final class LabelNotesFragment extends a.m.a.g {
         Intent putExtra;
         // A locked note opens the PIN screen only when the stored PIN is non-empty. With an empty
         // PIN a short toast is shown and nothing opens.
-        if (noteModel.isLock) {
-            if (!d.b.b.g.a((Object) BaseApplication.getInstance().getPinPreference().getPin(), (Object) "")) {
-                a.m.a.i activity = labelNotesFragment.g();
+        if (noteModel.is_lock) {
+            if (!d.b.b.g.a((Object) BaseApplication.getInstance().getPinPreference().getNotePin(), (Object) "")) {
+                androidx.fragment.app.FragmentActivity activity = labelNotesFragment.getActivity();
                 if (activity == null) {
                     d.b.b.g.a();
                     throw null;
                 }
                 putExtra = new Intent(activity, PinActivity.class).putExtra("isMaster", false).putExtra("unlock", "stared").putExtra("id", labelNotesFragment.selectedNoteId);
             } else {
-                a.m.a.i activity = labelNotesFragment.g();
+                androidx.fragment.app.FragmentActivity activity = labelNotesFragment.getActivity();
                 if (activity == null) {
                     d.b.b.g.a();
                     throw null;
                 }
-                Toast.makeText(activity, labelNotesFragment.r().getString(R.string.first_set_pin), 0).show();
+                Toast.makeText(activity, labelNotesFragment.getResources().getString(R.string.first_set_pin), 0).show();
                 return;
             }
         } else {
-            a.m.a.i activity2 = labelNotesFragment.g();
+            androidx.fragment.app.FragmentActivity activity2 = labelNotesFragment.getActivity();
             if (activity2 == null) {
                 d.b.b.g.a();
                 throw null;
             }
             // The note's type travels as the "isNote" extra.
-            putExtra = new Intent(activity2, CreateNoteActivity.class).putExtra("id", labelNotesFragment.selectedNoteId).putExtra("isNote", noteModel.type);
+            putExtra = new Intent(activity2, CreateNoteActivity.class).putExtra("id", labelNotesFragment.selectedNoteId).putExtra("isNote", noteModel.note_type);
         }
-        labelNotesFragment.a(putExtra);
+        labelNotesFragment.startActivity(putExtra);
     }
 
     /**
@@ -268,7 +268,7 @@ public final class LabelNotesFragment extends a.m.a.g {
         if (!labelNotesFragment.inSelectionMode) {
             labelNotesFragment.inSelectionMode = true;
             if (SelectionManager.getActionMode() == null) {
-                Activity activity = labelNotesFragment.g();
+                Activity activity = labelNotesFragment.getActivity();
                 if (activity != null) {
                     SelectionManager.setActionMode(activity.startActionMode(labelNotesFragment.actionModeCallback));
                 } else {

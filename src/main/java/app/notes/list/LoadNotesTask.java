@@ -2,7 +2,7 @@ package app.notes.list;
 
 import androidx.lifecycle.LiveData;
 
-import app.notes.DeletedNotesLiveData;
+import app.notes.CheckListLiveData;
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
 
@@ -27,11 +27,11 @@ public final class LoadNotesTask implements Runnable {
             if (dao != null) {
                 NoteDaoImpl daoImpl = (NoteDaoImpl) dao;
                 // only notes flagged as deleted
-                a.t.g query = a.t.g.a("SELECT * from crawl_notes where is_delete=?", 1);
-                query.a(1, 1);
-                LiveData liveData = new DeletedNotesLiveData(daoImpl, daoImpl.database.i(), query).liveData;
+                androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from crawl_notes where is_delete=?", 1);
+                query.bindLong(1, 1);
+                LiveData liveData = new CheckListLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
                 if (liveData != null) {
-                    liveData.a(postTask.store, new NotesObserver2(this));
+                    liveData.observe(postTask.store, new NotesObserver2(this));
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.drarimex.dailynotes.R;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import d.b.b.Intrinsics;
 
 /**
  * Action-mode callback for multi-select on the notes list. It keeps the fragment so it can reset

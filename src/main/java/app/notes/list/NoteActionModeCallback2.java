@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import app.notes.dialog.SelectionManager;
 import app.notes.dialog.UtilsKt;
-import app.shared.util.ResourceStrings;
+import app.util.ResourceStrings;
 
 import com.drarimex.dailynotes.R;
 
@@ -61,7 +61,7 @@ public final class NoteActionModeCallback2 implements ActionMode.Callback {
         } else if (menuItem.getItemId() != R.id.action_delete) {
             return false;
         } else {
-            a.m.a.i activity = this.fragment.g();
+            androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 d.b.b.g.a((Object) activity, "activity!!");
                 // Asks for confirmation first. The cancel button only closes the dialog.

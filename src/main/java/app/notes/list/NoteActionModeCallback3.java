@@ -31,7 +31,7 @@ public final class NoteActionModeCallback3 implements ActionMode.Callback {
         // Handled items return true; any other item returns false and is left to default handling.
         switch (item.getItemId()) {
             case R.id.action_delete:
-                activity = fragment.g();
+                activity = fragment.getActivity();
 
                 String title = ResourceStrings.getString(fragment, R.string.delete, "resources.getString(R.string.delete)");
 
@@ -48,7 +48,7 @@ public final class NoteActionModeCallback3 implements ActionMode.Callback {
                 UtilsKt.showAlertDialog(activity, true, title, message, positiveButtonText, negativeButtonText, "", listener, cancelListener, null);
                 return true;
             case R.id.action_restore:
-                activity = fragment.g();
+                activity = fragment.getActivity();
 
                 message = ResourceStrings.getString(fragment, R.string.restore_note_msg, "resources.getString(R.string.restore_note_msg)");
 

@@ -40,7 +40,7 @@ public final class NoteClickReference2 extends FunctionReference implements Func
     // A null note throws before the fragment is called.
     Intrinsics.checkParameterIsNotNull(note, "p1");
 
-    LabelNotesFragment.access$onNoteClick((LabelNotesFragment)this.receiver, note);
+    LabelNotesFragment.onNoteClick((LabelNotesFragment)this.receiver, note);
     return Unit.INSTANCE;
   }
 }

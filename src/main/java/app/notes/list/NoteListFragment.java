@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdsUtils;
+import app.common.AdsUtils;
 import app.notes.adapter.NoteAdapter;
 import app.notes.dialog.SelectionManager;
 import app.notes.model.ListItem;
@@ -42,7 +42,7 @@ import java.util.TreeMap;
  * Grid of notes split into "Pinned" and "Others" groups. Multi-select goes through the action mode
  * and selected ids kept in SelectionManager.
  */
-public final class NoteListFragment extends a.m.a.g {
+public final class NoteListFragment extends androidx.fragment.app.Fragment {
 
     public HashMap viewCache;
 
@@ -55,7 +55,7 @@ public final class NoteListFragment extends a.m.a.g {
      */
     public HashMap<String, List<NoteWithChecklist>> groupedNotes = new HashMap<>();
     public long noteId;
-    public final NoteActionModeCallback actionModeCallback;
+    public final NoteActionModeCallback2 actionModeCallback;
     /**
      * While true, a tap toggles a note's selection instead of opening it.
      */
@@ -66,17 +66,17 @@ public final class NoteListFragment extends a.m.a.g {
     public List<ListItem> displayItems = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.common_recyclerview, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         AdView adViewBanner = (AdView) findCachedView(ViewIds.adView);
-        AdsUtils.loadAd(adViewBanner, g());
+        AdsUtils.loadAd(adViewBanner, getActivity());
 
         // Two columns; NoteSpanSizeLookup sets each row's span in sortAndGroupNotes.
-        gridLayoutManager = new GridLayoutManager(g(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         FloatingActionsMenu floatingActionButtonWidgetLayout = (FloatingActionsMenu) findCachedView(ViewIds.floatingActionButtonNote);
         floatingActionButtonWidgetLayout.setVisibility(View.VISIBLE);
         ((FloatingActionsMenu) findCachedView(ViewIds.floatingActionButtonNote)).setOnFloatingActionsMenuUpdateListener(new FabMenuListener());
@@ -87,7 +87,7 @@ public final class NoteListFragment extends a.m.a.g {
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Loading runs on AsyncTask's background executor, not on the UI thread.
-        AsyncTask.execute(new LoadNoteListTask(this));
+        AsyncTask.execute(new MainThreadArchiveRunnable(this));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class NoteListFragment extends a.m.a.g {
         HashMap<String, List<NoteWithChecklist>> grouped = new HashMap<>();
         for (NoteWithChecklist item : fragment.allNotes) {
             NoteModel note = item.note;
-            String key = note.isPinned ? "Pinned" : "Others";
+            String key = note.is_pinned ? "Pinned" : "Others";
             if (grouped.containsKey(key)) {
                 grouped.get(key).add(item);
             } else {
@@ -170,7 +170,7 @@ public final class NoteListFragment extends a.m.a.g {
         }
 
         // The span lookup is set again on every run.
-        fragment.gridLayoutManager.a(new NoteSpanSizeLookup(fragment));
+        fragment.gridLayoutManager.setSpanSizeLookup(new NoteSpanSizeLookup(fragment));
         ConstraintLayout constraintLayoutEmptyNote = (ConstraintLayout) fragment.findCachedView(ViewIds.constraintLayoutEmptyNote);
         // The empty-state layout shows only when there are no rows at all.
         if (fragment.displayItems == null || fragment.displayItems.isEmpty()) {
@@ -191,7 +191,7 @@ public final class NoteListFragment extends a.m.a.g {
 
         View view = (View) viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View root = this.H;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -204,8 +204,8 @@ public final class NoteListFragment extends a.m.a.g {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views so later lookups search the root again.
         if (viewCache != null) {
             viewCache.clear();
@@ -239,18 +239,18 @@ public final class NoteListFragment extends a.m.a.g {
             Intent intent;
             // Locked notes open through PinActivity. If the stored PIN equals "", the
             // first_set_pin toast shows and nothing opens.
-            if (note.isLock) {
-                if ("".equals(BaseApplication.getInstance().getPinPreference().getPin())) {
-                    Toast.makeText(fragment.g(), fragment.r().getString(R.string.first_set_pin), Toast.LENGTH_SHORT).show();
+            if (note.is_lock) {
+                if ("".equals(BaseApplication.getInstance().getPinPreference().getNotePin())) {
+                    Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.first_set_pin), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                intent = new Intent(fragment.g(), PinActivity.class).putExtra("id", fragment.noteId).putExtra("isMaster", false).putExtra("unlock", "note");
+                intent = new Intent(fragment.getActivity(), PinActivity.class).putExtra("id", fragment.noteId).putExtra("isMaster", false).putExtra("unlock", "note");
 
             } else {
-                intent = new Intent(fragment.g(), CreateNoteActivity.class).putExtra("id", fragment.noteId);
+                intent = new Intent(fragment.getActivity(), CreateNoteActivity.class).putExtra("id", fragment.noteId);
             }
             // note.type is sent under "isNote" for both target activities.
-            fragment.a(intent.putExtra("isNote", note.type));
+            fragment.startActivity(intent.putExtra("isNote", note.note_type));
 
         } else {
             Long id = note.id;
@@ -270,7 +270,7 @@ public final class NoteListFragment extends a.m.a.g {
         if (!fragment.actionModeActive) {
             fragment.actionModeActive = true;
             if (SelectionManager.INSTANCE.getActionMode() == null) {
-                Activity activity = fragment.g();
+                Activity activity = fragment.getActivity();
                 SelectionManager.INSTANCE.setActionMode(activity.startActionMode(fragment.actionModeCallback));
             }
         }
@@ -354,7 +354,7 @@ public final class NoteListFragment extends a.m.a.g {
         super();
         this.actionModeActive = false;
         // One callback per fragment, reused for every action mode it starts.
-        this.actionModeCallback = new NoteActionModeCallback(this);
+        this.actionModeCallback = new NoteActionModeCallback2(this);
 
     }
 }

@@ -17,16 +17,16 @@ public final class NoteListObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
       List notes = (List) value;
-      NoteListFragment.access$getDisplayItems$p(this.owner.owner.fragment).clear();
-      NoteListFragment.access$getGroupedNotes$p(this.owner.owner.fragment).clear();
-      NoteListFragment.access$getAllNotes$p(this.owner.owner.fragment).clear();
-      List allNotes = NoteListFragment.access$getAllNotes$p(this.owner.owner.fragment);
+      NoteListFragment.getDisplayItems(this.owner.owner.fragment).clear();
+      NoteListFragment.getGroupedNotes(this.owner.owner.fragment).clear();
+      NoteListFragment.getAllNotes(this.owner.owner.fragment).clear();
+      List allNotes = NoteListFragment.getAllNotes(this.owner.owner.fragment);
       if(notes == null) {
          Intrinsics.throwNpe();
       }
 
       allNotes.addAll(notes);
-      NoteListFragment.access$sortAndGroupNotes(this.owner.owner.fragment);
+      NoteListFragment.sortAndGroupNotes(this.owner.owner.fragment);
    }
 
     public NoteListObserver(ArchiveQueryRunnable owner) {

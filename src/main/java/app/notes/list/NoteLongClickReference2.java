@@ -40,7 +40,7 @@ public final class NoteLongClickReference2 extends FunctionReference implements 
     // A null note throws before the fragment is called.
     Intrinsics.checkParameterIsNotNull(note, "p1");
 
-    LabelNotesFragment.access$onNoteLongClick((LabelNotesFragment)this.receiver, note);
+    LabelNotesFragment.onNoteLongClick((LabelNotesFragment)this.receiver, note);
     return Unit.INSTANCE;
   }
 }

@@ -2,25 +2,25 @@ package app.notes.list;
 
 import app.notes.model.NoteModel;
 
-import d.f_2;
+import kotlin.Unit;
 
 /**
  * Function object that hands a NoteModel to NoteListFragment.onNoteLongPress. A null argument
  * throws instead of being forwarded to the fragment.
  */
-public final class NoteLongClickReference3 extends d.b.b.f implements d.b.a.b_2 {
+public final class NoteLongClickReference3 extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     @Override
-    public final String a() {
+    public final String getName() {
         return "onNoteLongClick";
     }
 
     @Override
-    public final d.d.d_2 b() {
-        return d.b.b.i.a(NoteListFragment.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoteListFragment.class);
     }
 
     @Override
-    public final String c() {
+    public final String getSignature() {
         return "onNoteLongClick(Lcom/drarimex/dailynotes/Model/NoteModel;)V";
     }
 
@@ -29,11 +29,11 @@ public final class NoteLongClickReference3 extends d.b.b.f implements d.b.a.b_2 
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         NoteModel noteModel = (NoteModel) obj;
         if (noteModel != null) {
-            NoteListFragment.onNoteLongPress((NoteListFragment) this.b_4, noteModel);
-            return f_2.a;
+            NoteListFragment.onNoteLongPress((NoteListFragment) this.receiver, noteModel);
+            return Unit.INSTANCE;
         }
         d.b.b.g.a("p1");
         throw null;

@@ -3,16 +3,16 @@ package app.notes.list;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
-import app.notes.ArchivedNotesLiveData;
-import app.notes.LabelNotesLiveData;
+import app.notes.CheckListNotesLiveData;
+import app.notes.NotesWithLabelsLiveData;
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
-import app.notes.StarredNotesLiveData;
+import app.notes.NotesSnapshotLiveData;
 
 import com.drarimex.dailynotes.BaseApplication;
 import com.shopifydemo.DB.NoteRoomDataBase;
 
-import unnamed.LabelNotesObserver;
+import unnamed.NoteListObserver;
 
 /**
  * Chooses the query from the fragment's label. "archive" and "star" are fixed filters, and any
@@ -25,7 +25,7 @@ public final class NoteQueryRunnable implements Runnable {
   public final void run() {
       LiveData notes;
       labelQuery: {
-         String type = LabelNotesFragment.access$getLabel$p(this.owner.fragment);
+         String type = LabelNotesFragment.getLabel(this.owner.fragment);
          // The hash only narrows the match and equals confirms it. A mismatch leaves labelQuery
          // for the label-id path. In a matched case, a null database or DAO reaches the return and
          // no query is made.
@@ -50,9 +50,9 @@ public final class NoteQueryRunnable implements Runnable {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from crawl_notes where is_archive=? and is_delete=?", 2);
             query.bindLong(1, 1);
             query.bindLong(2, 0);
-            notes = new ArchivedNotesLiveData(daoImpl, daoImpl.db.getQueryExecutor(), query).getLiveData();
+            notes = new CheckListNotesLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
             if(notes != null) {
-               notes.observe(this.owner.fragment, new LabelNotesObserver<>(1, this));
+               notes.observe(this.owner.fragment, new NoteListObserver<>(1, this));
                break;
             }
             break;
@@ -76,9 +76,9 @@ public final class NoteQueryRunnable implements Runnable {
             query = RoomSQLiteQuery.acquire("SELECT * from crawl_notes where is_stared=? and  is_delete=?", 2);
             query.bindLong(1, 1);
             query.bindLong(2, 0);
-            notes = new StarredNotesLiveData(daoImpl, daoImpl.db.getQueryExecutor(), query).getLiveData();
+            notes = new NotesSnapshotLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
             if(notes != null) {
-               notes.observe(this.owner.fragment, new LabelNotesObserver<>(0, this));
+               notes.observe(this.owner.fragment, new NoteListObserver<>(0, this));
                break;
             }
             break;
@@ -100,7 +100,7 @@ public final class NoteQueryRunnable implements Runnable {
          return;
       }
 
-      String label = LabelNotesFragment.access$getLabel$p(this.owner.fragment);
+      String label = LabelNotesFragment.getLabel(this.owner.fragment);
       NoteDaoImpl noteDaoImpl = (NoteDaoImpl) noteDao;
       RoomSQLiteQuery labelQuery = RoomSQLiteQuery.acquire("SELECT n.* from crawl_notes as n inner join label_note as ln on ln.note_id=n.id and  ln.label_id=? where n.is_delete=? ", 2);
       // A null label binds SQL NULL. "label_id = NULL" is never true in SQL, so the list comes out
@@ -111,14 +111,14 @@ public final class NoteQueryRunnable implements Runnable {
          labelQuery.bindString(1, label);
       }
       labelQuery.bindLong(2, 0);
-      notes = new LabelNotesLiveData(noteDaoImpl, noteDaoImpl.db.getQueryExecutor(), labelQuery).getLiveData();
+      notes = new NotesWithLabelsLiveData(noteDaoImpl, noteDaoImpl.database.getQueryExecutor(), labelQuery).getLiveData();
       if(notes == null) {
          return;
       }
 
       // Observing with the fragment as lifecycle owner stops updates once the fragment is
       // destroyed.
-      notes.observe(this.owner.fragment, new LabelNotesObserver<>(2, this));
+      notes.observe(this.owner.fragment, new NoteListObserver<>(2, this));
    }
 
    public NoteQueryRunnable(MainThreadQueryRunnable owner) {

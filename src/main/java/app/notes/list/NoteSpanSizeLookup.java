@@ -3,9 +3,9 @@ package app.notes.list;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.notes.dialog.SelectionManager;
-import app.sections.adapter.SectionedAdapter;
+import app.notes.adapter.NoteAdapter;
 
-public final class NoteSpanSizeLookup extends GridLayoutManager.c_2 {
+public final class NoteSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final NoteListFragment fragment;
 
     public NoteSpanSizeLookup(NoteListFragment noteListFragment) {
@@ -17,8 +17,8 @@ public final class NoteSpanSizeLookup extends GridLayoutManager.c_2 {
      * 2, and any other type, or no adapter yet, gives 0. The adapter is fetched on every call.
      */
     @Override
-    public int a(int i) {
-        SectionedAdapter adapter = NoteListFragment.getAdapter(this.fragment);
+    public int getSpanSize(int i) {
+        NoteAdapter adapter = NoteListFragment.getAdapter(this.fragment);
         Integer viewType = adapter != null ? Integer.valueOf(adapter.getItemViewType(i)) : null;
         if (viewType == null || viewType.intValue() != SelectionManager.getHeaderType()) {
             if (viewType != null) {

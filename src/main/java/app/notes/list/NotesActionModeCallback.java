@@ -67,7 +67,7 @@ public final class NotesActionModeCallback implements ActionMode.Callback {
       mode.finish();
       this.fragment.inSelectionMode = false;
       SelectionManager.setActionMode((ActionMode)null);
-      SelectionManager.setSelectedNotes(new ArrayList());
+      SelectionManager.setSelectedIds(new ArrayList());
       this.fragment.updateSelectedNotes();
    }
   

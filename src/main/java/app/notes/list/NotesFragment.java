@@ -241,7 +241,7 @@ public final void setupAdapter() {
 public final void updateAdapterData() {
     NoteAdapter noteAdapter = this.noteAdapter;
     // Passes the shared selection list itself, not a copy.
-    noteAdapter.updateSelection(SelectionManager.getSelected());
+    noteAdapter.updateSelection(SelectionManager.getSelectedIds());
 }
 
 /**
@@ -252,21 +252,21 @@ public final void toggleSelection(long id) {
     SelectionManager selectionManager = SelectionManager.INSTANCE;
     if (SelectionManager.getActionMode() != null) {
         SelectionManager selectionManager2 = SelectionManager.INSTANCE;
-        if (SelectionManager.getSelected().contains(Long.valueOf(id))) {
+        if (SelectionManager.getSelectedIds().contains(Long.valueOf(id))) {
             SelectionManager selectionManager3 = SelectionManager.INSTANCE;
-            SelectionManager.getSelected().remove(Long.valueOf(id));
+            SelectionManager.getSelectedIds().remove(Long.valueOf(id));
         } else {
             SelectionManager selectionManager4 = SelectionManager.INSTANCE;
-            SelectionManager.getSelected().add(Long.valueOf(id));
+            SelectionManager.getSelectedIds().add(Long.valueOf(id));
         }
         SelectionManager selectionManager5 = SelectionManager.INSTANCE;
-        if (SelectionManager.getSelected().size() > 0) {
+        if (SelectionManager.getSelectedIds().size() > 0) {
             SelectionManager selectionManager6 = SelectionManager.INSTANCE;
             ActionMode actionMode = SelectionManager.getActionMode();
             if (actionMode != null) {
                 StringBuilder stringBuilder = new StringBuilder("");
                 SelectionManager selectionManager7 = SelectionManager.INSTANCE;
-                actionMode.setTitle(stringBuilder.append(SelectionManager.getSelected().size()).toString());
+                actionMode.setTitle(stringBuilder.append(SelectionManager.getSelectedIds().size()).toString());
             } else {
                 throw null;
             }
@@ -281,7 +281,7 @@ public final void toggleSelection(long id) {
             // is replaced by a new empty list.
             this.selectionMode = false;
             SelectionManager selectionManager9 = SelectionManager.INSTANCE;
-            SelectionManager.setSelected(new ArrayList());
+            SelectionManager.setSelectedIds(new ArrayList());
         }
         // Runs in both branches so the card overlays match the selection.
         updateAdapterData();

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import d.b.b.Intrinsics;
 
 /**
  * Shows reminder notes in a grid and supports multi-select through an action mode whose state
@@ -78,7 +78,7 @@ public final class NotesFragment2 extends Fragment {
             Long l = noteModel.id;
             if (l != null) {
                 notesFragment2.selectedNoteId = l.longValue();
-                if (noteModel.isLock) {
+                if (noteModel.is_lock) {
                     // A locked note opens only through PinActivity, and only when the stored note
                     // PIN is non-empty. Otherwise a toast asks for a PIN and nothing opens.
                     if (!Intrinsics.areEqual(BaseApplication.getInstance().getPinPreference().getNotePin(), "")) {
@@ -105,7 +105,7 @@ public final class NotesFragment2 extends Fragment {
                         throw null;
                     }
                     // An unlocked note opens directly, with its id and its type as "isNote".
-                    intent = new Intent(activity, CreateNoteActivity.class).putExtra("id", notesFragment2.selectedNoteId).putExtra("isNote", noteModel.type);
+                    intent = new Intent(activity, CreateNoteActivity.class).putExtra("id", notesFragment2.selectedNoteId).putExtra("isNote", noteModel.note_type);
                 }
                 notesFragment2.startActivity(intent);
                 return;

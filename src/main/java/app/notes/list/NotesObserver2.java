@@ -2,10 +2,10 @@ package app.notes.list;
 
 import java.util.List;
 
-public final class NotesObserver2<T> implements a.p.w {
+public final class NotesObserver2<T> implements androidx.lifecycle.Observer {
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
 
         // Replaces the stored list's contents in place with the newest result, then refreshes the
         // adapter.

@@ -24,13 +24,13 @@ public final class NotesRestoreAction extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object receiver) {
-    e.b.a.a_2 context = (e.b.a.a_2) receiver;
+    app.async.WeakHolder context = (app.async.WeakHolder) receiver;
     Intrinsics.checkParameterIsNotNull(context, "$receiver");
     NoteRoomDataBase database = BaseApplication.getInstance().getDatabase();
     if(database != null) {
        NoteDao noteDao = database.noteDao();
       if(noteDao != null) {
-         List<Long> ids = SelectionManager.getSelectedNoteIds();
+         List<Long> ids = SelectionManager.getSelectedIds();
          ((NoteDaoImpl) noteDao).updateNotesDeleted(true, ids);
       }
    }

@@ -28,7 +28,7 @@ public final class PinResetListener implements DialogInterface.OnClickListener {
         }
         // This lookup goes through the fragment's view cache, and the null check throws if the
         // settings view is gone.
-        CheckBox checkBox = (CheckBox) this.fragment._$_findCachedViewById(ViewIds.checkBoxNotePIN);
+        CheckBox checkBox = (CheckBox) this.fragment.findCachedView(ViewIds.checkBoxNotePIN);
         Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkBoxNotePIN");
         checkBox.setChecked(false);
         PinPrefs pinPreference = BaseApplication.getInstance().getPinPreference();

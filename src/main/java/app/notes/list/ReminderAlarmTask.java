@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import d.b.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -125,12 +125,12 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
                                 checkList = new ArrayList<>();
                                 checkListsByNote.put(key, checkList);
                             }
-                            noteWithChecklist.checkList = checkList;
+                            noteWithChecklist.checklist = checkList;
                         }
                         noteWithChecklist.note = note;
                         list.add(noteWithChecklist);
                     }
-                    noteDaoImpl.fetchCheckLists(checkListsByNote);
+                    noteDaoImpl.attachCheckLists(checkListsByNote);
                 } finally {
                     cursor.close();
                     query.release();
@@ -139,7 +139,7 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
                 // notes were already passed to D.a.
                 for (NoteWithChecklist noteWithChecklist : list) {
                     AlarmManager alarmManager = this.alarmManager;
-                    FragmentActivity activity = this.listener.fragment.getActivity();
+                    FragmentActivity activity = this.listener.getFragment().getActivity();
                     if (activity != null) {
                         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                         NoteModel note = noteWithChecklist.note;

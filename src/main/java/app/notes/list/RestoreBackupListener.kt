@@ -7,18 +7,18 @@ import android.util.Log
 import android.widget.Toast
 import com.drarimex.dailynotes.MainActivity
 import com.shopifydemo.DB.NoteRoomDataBase
-import e.a.a.a.a_2
-import org.jetbrains.anko.doAsync
+import org.apache.commons.io.FileUtils
+import app.async.AsyncLauncher
 import java.io.File
 
 class RestoreBackupListener(val fragment: SettingsFragment) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface?, n: Int) {
         val database = NoteRoomDataBase.getDatabase(fragment.activity!!)
-        database?.c()
+        database?.close()
         di?.cancel()
         val manager: AlarmManager = fragment.activity!!.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        doAsync(task = ReminderAlarmTask(this, manager))
+        AsyncLauncher.runAsync(this, null, ReminderAlarmTask(this, manager), 1)
         val backup_db: File = File("/sdcard/drarimex/backup", "crawls_notes_db")
         val backup_db_sh: File = File(backup_db.parent, "crawls_notes_db-shm")
 
@@ -32,9 +32,9 @@ class RestoreBackupListener(val fragment: SettingsFragment) : DialogInterface.On
         val current_db_sh: File = File(current_db.parent, "crawls_notes_db-shm")
         val current_db_wal: File = File(current_db.parent, "crawls_notes_db-wal")
         try {
-            a_2.a(backup_db, current_db)
-            a_2.a(backup_db_sh, current_db_sh)
-            a_2.a(backup_db_wal, current_db_wal)
+            FileUtils.copyFile(backup_db, current_db)
+            FileUtils.copyFile(backup_db_sh, current_db_sh)
+            FileUtils.copyFile(backup_db_wal, current_db_wal)
             (fragment.activity as MainActivity).loadLabels()
             Toast.makeText(fragment.activity!!, "Restore backup successfully.", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
         }
         // Started before the mode is finished, because finishing clears the shared selected ids
         // that RestoreNotesAction reads.
-        e.b.a.e_2.a(this, null, new RestoreNotesAction(this), 1);
+        app.async.AsyncLauncher.runAsync(this, null, new RestoreNotesAction(this), 1);
         mode.finish();
     }
 

@@ -33,7 +33,7 @@ public final class SaveSelectedNotes extends Lambda implements Function1 {
         if (db != null) {
             NoteDao dao = db.noteDao();
             if (dao != null) {
-                List<Long> list = SelectionManager.getSelected();
+                List<Long> list = SelectionManager.getSelectedIds();
                 dao.updateNotesDeleted(true, list);
             }
         }

@@ -108,9 +108,9 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
       // The copies run in order. If one throws, the later ones are skipped, the exception is only
       // logged and no toast is shown.
       try {
-         e.a.a.a.a_2.a(db, backupDB);
-         e.a.a.a.a_2.a(dbshm, backupDBshm);
-         e.a.a.a.a_2.a(dbwal, backupDBwal);
+         org.apache.commons.io.FileUtils.copyFile(db, backupDB);
+         org.apache.commons.io.FileUtils.copyFile(dbshm, backupDBshm);
+         org.apache.commons.io.FileUtils.copyFile(dbwal, backupDBwal);
          FragmentActivity context = this.getActivity();
          if(context == null) {
             Intrinsics.throwNpe();
@@ -179,13 +179,13 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
       Intrinsics.checkExpressionValueIsNotNull(db, "activity!!.getDatabasePath(dbName)");
       db.getPath();
       // Checkbox states come from stored preferences. An empty PIN string counts as no PIN.
-      if(BaseApplication.getInstance().getPhonePreference().isEnabled()) {
+      if(BaseApplication.getInstance().getPhonePreference().isPhone()) {
          CheckBox phoneCallBox = (CheckBox)this.findCachedView(ViewIds.checkBoxPhoneCall);
          Intrinsics.checkExpressionValueIsNotNull(phoneCallBox, "checkBoxPhoneCall");
          phoneCallBox.setChecked(true);
       }
   
-      if(!Intrinsics.areEqual(BaseApplication.getInstance().getPinPreference().getPin(), "")) {
+      if(!Intrinsics.areEqual(BaseApplication.getInstance().getPinPreference().getNotePin(), "")) {
          CheckBox pinBox = (CheckBox)this.findCachedView(ViewIds.checkBoxNotePIN);
          Intrinsics.checkExpressionValueIsNotNull(pinBox, "checkBoxNotePIN");
          pinBox.setChecked(true);
@@ -257,13 +257,13 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
       } else if(requestCode == SelectionManager.getPhoneRequestCode()) {
          if(grantResults.length == 0 ^ true && grantResults[0] == 0) {
             // Each grant flips the stored setting, and the checkbox is set to the new value.
-            if(BaseApplication.getInstance().getPhonePreference().isEnabled()) {
-               BaseApplication.getInstance().getPhonePreference().setEnabled(false);
+            if(BaseApplication.getInstance().getPhonePreference().isPhone()) {
+               BaseApplication.getInstance().getPhonePreference().setPhone(false);
                CheckBox checkBox = (CheckBox)this.findCachedView(ViewIds.checkBoxPhoneCall);
                Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkBoxPhoneCall");
                checkBox.setChecked(false);
             } else {
-               BaseApplication.getInstance().getPhonePreference().setEnabled(true);
+               BaseApplication.getInstance().getPhonePreference().setPhone(true);
                CheckBox checkBox = (CheckBox)this.findCachedView(ViewIds.checkBoxPhoneCall);
                Intrinsics.checkExpressionValueIsNotNull(checkBox, "checkBoxPhoneCall");
                checkBox.setChecked(true);
@@ -289,7 +289,7 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
 
       // Both broadcast actions are delivered to this fragment as host.
       LocalBroadcastManager.getInstance(activity).registerReceiver(new SettingsBroadcastReceiver(this),
-              new IntentFilter(SelectionManager.getPrimaryBroadcastAction()));
+              new IntentFilter(SelectionManager.getUpdateAction()));
       FragmentActivity activityForSecond = this.getActivity();
       if(activityForSecond == null) {
          Intrinsics.throwNpe();

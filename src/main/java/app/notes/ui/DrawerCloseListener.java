@@ -9,7 +9,7 @@ import app.notes.dialog.SelectionManager;
 import d.b.b.Intrinsics;
 
 /**
- * Of the drawer callbacks, only a changes state. The others only insist on a non-null view.
+ * Of the drawer callbacks, only onDrawerClosed changes state. The others only insist on a non-null view.
  */
 public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
     @Override
@@ -27,7 +27,7 @@ public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         if (drawerView == null) {
             Intrinsics.a("drawerView");
             throw null;
@@ -42,12 +42,12 @@ public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
             selectionManager = SelectionManager.instance;
             SelectionManager.setActionMode((ActionMode) null);
             selectionManager = SelectionManager.instance;
-            SelectionManager.getSelectedItems().clear();
+            SelectionManager.getSelectedIds().clear();
         }
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         if (drawerView == null) {
             Intrinsics.a("drawerView");
             throw null;

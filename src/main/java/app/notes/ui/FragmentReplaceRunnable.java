@@ -15,59 +15,39 @@ import d.b.b.Intrinsics;
  */
 public final class FragmentReplaceRunnable implements Runnable {
     public final MainActivity activity;
-    public final a.m.a.Fragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     @Override
     public final void run() {
         // Show the given fragment, hide the other added ones, then commit with a fade.
-        a.m.a.FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
-        if (this.fragment.v()) {
-            transaction.b(this.fragment);
+        androidx.fragment.app.FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+        if (this.fragment.isAdded()) {
+            transaction.show(this.fragment);
         } else {
-            transaction.doAddOp(R.id.containFrame, this.fragment, null, 1);
+            transaction.add(R.id.containFrame, this.fragment);
         }
 
-        a.m.a.FragmentManager manager = this.activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager manager = this.activity.getSupportFragmentManager();
         Intrinsics.a(manager, "supportFragmentManager");
         Iterable fragments = manager.getFragments();
         Intrinsics.a(fragments, "supportFragmentManager.fragments");
-        for (a.m.a.Fragment other : (Iterable<a.m.a.Fragment>) fragments) {
-            // The target fragment is skipped, so only the other added fragments go to a.
+        for (androidx.fragment.app.Fragment other : (Iterable<androidx.fragment.app.Fragment>) fragments) {
+            // The target fragment is skipped, so only the other added fragments go to hide.
             if (!Intrinsics.areEqual(other, this.fragment)) {
                 Intrinsics.a(other, "it");
-                if (other.v()) {
-                    transaction.a(other);
+                if (other.isAdded()) {
+                    transaction.hide(other);
                 }
             }
         }
 
-        transaction.mEnterAnim = android.R.anim.fade_in;
-        transaction.mExitAnim = android.R.anim.fade_out;
         // Pop animations are zero, so popping this transaction off the back stack is not animated.
-        transaction.mPopEnterAnim = 0;
-        transaction.mPopExitAnim = 0;
-        a.m.a.BackStackRecord record = (a.m.a.BackStackRecord) transaction;
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         // A transaction can be committed only once. A second run on the same record throws here.
-        if (record.mCommitted) {
-            throw new IllegalStateException("commit already called");
-        }
-        if (a.m.a.FragmentManagerImpl.DEBUG) {
-            Log.v("FragmentManager", "Commit: " + record);
-            a.i.g.LogWriter logWriter = new a.i.g.LogWriter("FragmentManager");
-            PrintWriter writer = new PrintWriter(logWriter);
-            record.dump("  ", writer);
-            writer.close();
-        }
-
-        record.mCommitted = true;
-        // The index is -1 unless the transaction was added to the back stack. The false argument
-        // does not allow state loss, as with a plain commit().
-        record.mIndex = record.mAddToBackStack ? record.mManager.allocBackStackIndex(record) : -1;
-        record.mManager.enqueueAction(record, false);
-        int index = record.mIndex;
+        transaction.commit();
     }
 
-    public FragmentReplaceRunnable(MainActivity activity, a.m.a.Fragment fragment) {
+    public FragmentReplaceRunnable(MainActivity activity, androidx.fragment.app.Fragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
     }

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import app.notes.ui.DrawerStateListener;
+import app.notes.ui.DrawerCloseListener;
 import app.notes.ui.FragmentReplaceRunnable;
 import app.notes.ui.MainActivityPoster;
 import app.notes.ui.ViewIds;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import d.b.b.Intrinsics;
 
 public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
@@ -67,7 +67,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         this.setSupportActionBar((Toolbar) this.findCachedView(ViewIds.toolbar));
         // The same string resource serves as both the open and the close description.
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, (DrawerLayout) this.findCachedView(ViewIds.drawer_layout), (Toolbar) this.findCachedView(ViewIds.toolbar), R.string.app_name, R.string.app_name);
-        ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).a(new DrawerStateListener());
+        ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).addDrawerListener(new DrawerCloseListener());
         // Called after the toggle is built, so the toolbar icon matches the drawer's current
         // state.
         actionBarDrawerToggle.syncState();
@@ -77,7 +77,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // addLabelsToMenu throws while this is null; loadLabels runs last in onCreate, after this
         // assignment.
         this.navigationMenu = navigationView.getMenu();
-        View todayDateView = ((NavigationView) this.findCachedView(ViewIds.navigationView)).b(0).findViewById(R.id.textViewTodayDate);
+        View todayDateView = ((NavigationView) this.findCachedView(ViewIds.navigationView)).getHeaderView(0).findViewById(R.id.textViewTodayDate);
         Intrinsics.a(todayDateView, "navigationView.getHeader\u2026>(R.id.textViewTodayDate)");
         ((TextView) todayDateView).setText(UtilsKt.getTodayDate("dd MMM, yyyy"));
         // Set before the first fragment is shown, so tapping Notes in the drawer at startup does
@@ -137,7 +137,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             Intrinsics.a("item");
             throw null;
         }
-        ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).b();
+        ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).closeDrawers();
         // Reselecting the current item only closes the drawer.
         if (this.selectedItemId != item.getItemId()) {
             Fragment fragment;

@@ -8,7 +8,7 @@ public final class LabelClickListener implements View.OnClickListener {
     public final void onClick(View it){
         // Reads the position at click time, so the note passed matches the row as it is now laid
         // out.
-        this.holder.getAdapter().onNoteClick.invoke(this.holder.getAdapter().notes.get(this.holder.getAdapterPosition()).note);
+        this.holder.noteAdapter.onNoteClick.invoke(this.holder.noteAdapter.notes.get(this.holder.getAdapterPosition()).note);
     }
 
     public LabelClickListener(NoteAdapter.NoteViewHolder holder){

@@ -85,31 +85,31 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
     NoteViewHolder noteViewHolder = (NoteViewHolder) holder;
     NoteWithChecklist noteWithChecklist = this.notes.get(i);
     noteViewHolder.cardView.setCardBackgroundColor(noteWithChecklist.note.color);
-    noteViewHolder.titleView.setText(noteWithChecklist.note.title);
-    if (noteWithChecklist.note.isStared) {
+    noteViewHolder.titleView.setText(noteWithChecklist.note.note_title);
+    if (noteWithChecklist.note.is_stared) {
         noteViewHolder.starredIcon.setVisibility(View.VISIBLE);
     } else {
         noteViewHolder.starredIcon.setVisibility(View.GONE);
     }
 
-    if (noteWithChecklist.note.isReminder) {
+    if (noteWithChecklist.note.is_reminder) {
         noteViewHolder.reminderView.setVisibility(View.VISIBLE);
     } else {
         noteViewHolder.reminderView.setVisibility(View.GONE);
     }
 
     // Text notes show their detail, checklist notes a bullet list; locked notes are masked
-    if (noteWithChecklist.note.type) {
-        if (!noteWithChecklist.note.isLock) {
+    if (noteWithChecklist.note.note_type) {
+        if (!noteWithChecklist.note.is_lock) {
             noteViewHolder.lockIcon.setVisibility(View.GONE);
-            noteViewHolder.descriptionView.setText(noteWithChecklist.note.detail);
+            noteViewHolder.descriptionView.setText(noteWithChecklist.note.note_detail);
         } else {
             // 0 is View.VISIBLE.
             noteViewHolder.lockIcon.setVisibility(0);
             noteViewHolder.descriptionView.setText("**************************************");
         }
     } else {
-        if (!noteWithChecklist.note.isLock) {
+        if (!noteWithChecklist.note.is_lock) {
             // 8 is View.GONE.
             noteViewHolder.lockIcon.setVisibility(8);
             // A new builder per bind keeps lines from a recycled item out of this card.
@@ -166,7 +166,7 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
     // A reminder flag without a reminder string throws. The output pattern is 12-hour time, AM/PM
     // marker, day, short month name and year.
-    if (noteWithChecklist.note.isReminder) {
+    if (noteWithChecklist.note.is_reminder) {
         noteViewHolder.reminderView.setVisibility(View.VISIBLE);
         TextView reminderView = noteViewHolder.reminderView;
         String reminder = noteWithChecklist.note.reminder;
@@ -174,7 +174,7 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             throw null;
         }
         SelectionManager selectionManager = SelectionManager.INSTANCE;
-        String currentDate = SelectionManager.getCurrentDate();
+        String currentDate = SelectionManager.getStorageDateFormat();
         reminderView.setText(UtilsKt.convertDateFormat(reminder, currentDate, "hh:mm aa dd MMM, yyyy"));
     } else {
         // Clearing the text stops a recycled card from showing another note's reminder.
