@@ -14,7 +14,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
   
       // The dialog is closed first. Then the delete runs and the action mode is finished, which
       // clears the selection.
-      app.async.AsyncLauncher.runAsync(this, null, NotesDeleteAction.INSTANCE, 1);
+      app.async.AsyncLauncher.runAsync(this, null, new NotesDeleteAction(), 1);
       mode.finish();
    }
   

@@ -20,7 +20,7 @@ public final class ConfirmFinishListener implements DialogInterface.OnClickListe
             dialog.cancel();
         }
 
-        app.async.AsyncLauncher.runAsync(this, null, SaveSelectedNotes.instance, 1);
+        app.async.AsyncLauncher.runAsync(this, null, new SaveSelectedNotes(), 1);
         this.actionMode.finish();
     }
 }

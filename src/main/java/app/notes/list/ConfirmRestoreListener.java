@@ -14,7 +14,7 @@ public final class ConfirmRestoreListener implements DialogInterface.OnClickList
   
       // The dialog is closed first. Then NotesRestoreAction runs and the action mode is finished,
       // which clears the selection.
-      app.async.AsyncLauncher.runAsync(this, null, NotesRestoreAction.INSTANCE, 1);
+      app.async.AsyncLauncher.runAsync(this, null, new NotesRestoreAction(), 1);
       mode.finish();
    }
   

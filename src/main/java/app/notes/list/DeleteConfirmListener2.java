@@ -12,8 +12,8 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
             dialog.cancel();
         }
 
-        // Started before the mode is finished, because finishing clears the shared selected ids
-        // that DeleteNotesAction reads.
+        // Made before the mode is finished, because finishing clears the shared selected ids
+        // that DeleteNotesAction takes when it is made.
         app.async.AsyncLauncher.runAsync(this, null, new DeleteNotesAction(this), 1);
         mode.finish();
 

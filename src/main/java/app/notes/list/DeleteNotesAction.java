@@ -11,7 +11,7 @@ import kotlin.Unit;
 import java.util.List;
 
 /**
- * Deletes the notes whose ids are in SelectionManager when this runs. Afterwards it reloads the
+ * Deletes the notes whose ids are in SelectionManager when this is made. Afterwards it reloads the
  * fragment's notes, even when no database was available.
  */
 public final class DeleteNotesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -22,7 +22,7 @@ public final class DeleteNotesAction extends kotlin.jvm.internal.Lambda implemen
         if (db != null) {
             NoteDao dao = db.noteDao();
             if (dao != null) {
-                List<Long> ids = SelectionManager.INSTANCE.getSelectedIds();
+                List<Long> ids = this.ids;
                 ((NoteDaoImpl) dao).deleteNotes(ids);
             }
         }
@@ -32,6 +32,7 @@ public final class DeleteNotesAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     public final DeleteConfirmListener2 owner;
+    public final List<Long> ids = SelectionManager.INSTANCE.getSelectedIds();
 
     public DeleteNotesAction(DeleteConfirmListener2 owner) {
         super(1);

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NotesRestoreAction extends Lambda implements Function1 {
     public static final NotesRestoreAction INSTANCE = new NotesRestoreAction();
+    public final List<Long> ids = SelectionManager.getSelectedIds();
 
 
   @Override
@@ -30,7 +31,7 @@ public final class NotesRestoreAction extends Lambda implements Function1 {
     if(database != null) {
        NoteDao noteDao = database.noteDao();
       if(noteDao != null) {
-         List<Long> ids = SelectionManager.getSelectedIds();
+         List<Long> ids = this.ids;
          ((NoteDaoImpl) noteDao).updateNotesDeleted(true, ids);
       }
    }

@@ -10,8 +10,8 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
         if (dialog != null) {
             dialog.cancel();
         }
-        // Started before the mode is finished, because finishing clears the shared selected ids
-        // that RestoreNotesAction reads.
+        // Made before the mode is finished, because finishing clears the shared selected ids
+        // that RestoreNotesAction takes when it is made.
         app.async.AsyncLauncher.runAsync(this, null, new RestoreNotesAction(this), 1);
         mode.finish();
     }

@@ -22,7 +22,7 @@ public final class RestoreNotesAction extends kotlin.jvm.internal.Lambda impleme
         if (db != null) {
             NoteDao dao = db.noteDao();
             if (dao != null) {
-                List<Long> ids = SelectionManager.INSTANCE.getSelectedIds();
+                List<Long> ids = this.ids;
                 ((NoteDaoImpl) dao).updateNotesDeleted(false, ids);
             }
         }
@@ -32,6 +32,7 @@ public final class RestoreNotesAction extends kotlin.jvm.internal.Lambda impleme
     }
 
     public final RestoreConfirmListener owner;
+    public final List<Long> ids = SelectionManager.INSTANCE.getSelectedIds();
 
     public RestoreNotesAction(RestoreConfirmListener owner) {
         super(1);

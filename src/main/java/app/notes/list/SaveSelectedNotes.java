@@ -15,9 +15,10 @@ import kotlin.jvm.internal.Lambda;
 // Background task that marks the selected notes as deleted
 public final class SaveSelectedNotes extends Lambda implements Function1 {
     /**
-     * Stateless, so one shared instance is enough.
+     * Shared instance. ConfirmFinishListener makes its own, which holds the ids selected at that time.
      */
     public static final SaveSelectedNotes instance=new SaveSelectedNotes();
+    public final List<Long> ids = SelectionManager.getSelectedIds();
 
     public SaveSelectedNotes() {
         super(1);
@@ -33,7 +34,7 @@ public final class SaveSelectedNotes extends Lambda implements Function1 {
         if (db != null) {
             NoteDao dao = db.noteDao();
             if (dao != null) {
-                List<Long> list = SelectionManager.getSelectedIds();
+                List<Long> list = this.ids;
                 dao.updateNotesDeleted(true, list);
             }
         }
