@@ -195,7 +195,7 @@ public class ListsTest {
 
     @Test
     public void settingsTogglesPhoneNotesAndNotePinAndRestoreFindsNoBackup() throws Exception {
-        shadowOf(activity()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         start();
         drawer(R.id.actionSettings);
@@ -252,7 +252,7 @@ public class ListsTest {
 
     // --- helpers ---
 
-    private static android.app.Application activity() {
+    private static android.app.Application app() {
         return BaseApplication.getInstance();
     }
 
@@ -262,7 +262,7 @@ public class ListsTest {
     }
 
     private void start() throws InterruptedException {
-        Intent launch = activity().getPackageManager().getLaunchIntentForPackage(activity().getPackageName());
+        Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         activity = controller.get();
         settle();
