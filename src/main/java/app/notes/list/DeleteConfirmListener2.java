@@ -12,9 +12,9 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
             dialog.cancel();
         }
 
-        // Started before the mode is finished, because finishing clears the shared selected ids
-        // that DeleteNotesAction reads.
-        e.b.a.e_2.a(this, null, new DeleteNotesAction(this), 1);
+        // Made before the mode is finished, because finishing clears the shared selected ids
+        // that DeleteNotesAction takes when it is made.
+        app.async.AsyncLauncher.runAsync(this, null, new DeleteNotesAction(this), 1);
         mode.finish();
 
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import d.b.b.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -39,7 +39,7 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
         this.alarmManager = alarmManager;
     }
 
-    // Schedules an alarm again for every note that has a reminder
+    // Cancels the alarm of every note that has a reminder
     @Override
     public Object invoke(Object receiver) {
         if (receiver == null) {
@@ -60,7 +60,7 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
                 ArrayList<NoteWithChecklist> list;
                 try {
                     // Maps note id to the checklist list already stored in that note's result.
-                    // fetchCheckLists receives the map after the loop, so anything it adds is
+                    // attachCheckLists receives the map after the loop, so anything it adds is
                     // visible through the results.
                     ArrayMap<Long, ArrayList<CheckListModel>> checkListsByNote = new ArrayMap<>();
                     // Each lookup throws IllegalArgumentException if the column is absent from the
@@ -125,12 +125,12 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
                                 checkList = new ArrayList<>();
                                 checkListsByNote.put(key, checkList);
                             }
-                            noteWithChecklist.checkList = checkList;
+                            noteWithChecklist.checklist = checkList;
                         }
                         noteWithChecklist.note = note;
                         list.add(noteWithChecklist);
                     }
-                    noteDaoImpl.fetchCheckLists(checkListsByNote);
+                    noteDaoImpl.attachCheckLists(checkListsByNote);
                 } finally {
                     cursor.close();
                     query.release();
@@ -139,7 +139,7 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
                 // notes were already passed to D.a.
                 for (NoteWithChecklist noteWithChecklist : list) {
                     AlarmManager alarmManager = this.alarmManager;
-                    FragmentActivity activity = this.listener.fragment.getActivity();
+                    FragmentActivity activity = this.listener.getFragment().getActivity();
                     if (activity != null) {
                         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
                         NoteModel note = noteWithChecklist.note;

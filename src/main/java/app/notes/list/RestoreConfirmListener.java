@@ -10,9 +10,9 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
         if (dialog != null) {
             dialog.cancel();
         }
-        // Started before the mode is finished, because finishing clears the shared selected ids
-        // that RestoreNotesAction reads.
-        e.b.a.e_2.a(this, null, new RestoreNotesAction(this), 1);
+        // Made before the mode is finished, because finishing clears the shared selected ids
+        // that RestoreNotesAction takes when it is made.
+        app.async.AsyncLauncher.runAsync(this, null, new RestoreNotesAction(this), 1);
         mode.finish();
     }
 
