@@ -1,11 +1,11 @@
 // Stands in for com.andrognito.pinlockview.PinLockListener (pinlockview library, not served here),
-// under the short name the app implements.
+// under the short names the app implements: a(String) onComplete, a() onEmpty, a(int, String) onPinChange.
 package b.a.a;
 
 public interface h {
-    void onComplete(String pin);
+    void a(String pin);
 
-    void onEmpty();
+    void a();
 
-    void onPinChange(int pinLength, String intermediatePin);
+    void a(int pinLength, String intermediatePin);
 }

@@ -52,11 +52,11 @@ public class PinLockView extends GridLayout implements View.OnClickListener {
         }
         indicatorDots.updateDot(pin.length());
         if (pin.length() == 4) {
-            listener.onComplete(pin);
+            listener.a(pin);
         } else if (pin.isEmpty()) {
-            listener.onEmpty();
+            listener.a();
         } else {
-            listener.onPinChange(pin.length(), pin);
+            listener.a(pin.length(), pin);
         }
     }
 }

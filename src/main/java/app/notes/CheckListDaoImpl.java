@@ -20,7 +20,7 @@ public final class CheckListDaoImpl implements CheckListDao {
   }
 
   /**
-   * l() is reached only when every insert in the list returned normally. e() runs in finally
+   * The transaction is marked successful only when every insert returned normally. It ends in finally
    * whether or not an exception escaped.
    */
   @Override

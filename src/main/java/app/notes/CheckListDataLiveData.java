@@ -23,7 +23,7 @@ public class CheckListDataLiveData extends androidx.lifecycle.ComputableLiveData
     @Override
     public List<NoteWithChecklist> compute() {
         final List<NoteWithChecklist> _result;
-        // The observer is registered through g().b once, on the first load. It covers crawl_notes
+        // The observer is registered through addWeakObserver once, on the first load. It covers crawl_notes
         // and check_list_table, the two tables this result is read from.
         if (observer == null) {
             observer =  new CheckListTableObserver(this, "check_list_table","crawl_notes" ) ;
@@ -165,7 +165,7 @@ public class CheckListDataLiveData extends androidx.lifecycle.ComputableLiveData
     }
 
     /**
-     * The same sqlQuery serves all loads. b() is invoked on it only at finalization.
+     * The same sqlQuery serves all loads. release() is invoked on it only at finalization.
      */
     @Override
     public void finalize() {

@@ -18,7 +18,7 @@ public class CheckListInsertionAdapter extends androidx.room.EntityInsertionAdap
   }
 
   /**
-   * Binds positions 1 to 4 in the column order of c(). A null field takes the one-argument stmt.a
+   * Binds positions 1 to 4 in the column order of createQuery(). A null field takes the stmt.bindNull
    * call instead.
    */
   @Override

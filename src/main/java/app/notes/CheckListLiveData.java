@@ -22,7 +22,7 @@ public class CheckListLiveData extends androidx.lifecycle.ComputableLiveData {
     @Override
     public List<NoteWithChecklist> compute() {
         final List<NoteWithChecklist> _result;
-        // The observer is created and passed to g().b on the first load only, so later loads reuse
+        // The observer is created and passed to addWeakObserver on the first load only, so later loads reuse
         // that one observer. It names both tables this result reads: crawl_notes and
         // check_list_table.
         if (observer == null) {
@@ -168,7 +168,7 @@ public class CheckListLiveData extends androidx.lifecycle.ComputableLiveData {
     }
 
     /**
-     * sqlQuery is kept across every load. b() is called on it only when this object is finalized.
+     * sqlQuery is kept across every load. release() is called on it only when this object is finalized.
      */
     @Override
     public void finalize() {

@@ -175,7 +175,7 @@ public class CheckListLiveData2 extends androidx.lifecycle.ComputableLiveData {
     }
 
     /**
-     * query.b() runs only on finalization, not when the cursor is closed.
+     * query.release() runs only on finalization, not when the cursor is closed.
      */
     @Override
     public void finalize() {

@@ -28,7 +28,7 @@ public class CheckListNotesLiveData  extends androidx.lifecycle.ComputableLiveDa
     }
 
     /**
-     * The observer is created and handed to database.db.g().b only on the first call; later calls
+     * The observer is created and handed to addWeakObserver only on the first call; later calls
      * reuse it.
      */
     @Override

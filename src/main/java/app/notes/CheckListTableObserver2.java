@@ -12,7 +12,7 @@ public class CheckListTableObserver2 extends androidx.room.InvalidationTracker.O
     }
 
     /**
-     * Any change to check_list_table or crawl_notes is passed on as owner.b().
+     * Any change to check_list_table or crawl_notes is passed on as owner.invalidate().
      */
     @Override
     public void onInvalidated(Set<String> tables) {

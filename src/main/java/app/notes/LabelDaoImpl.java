@@ -5,7 +5,7 @@ import app.notes.model.NoteLabelModel;
 import java.util.List;
 
 /**
- * Label-note writes, each bracketed by b() and e(). l() is reached only when the write succeeds.
+ * Label-note writes, each in its own transaction, marked successful only when the write succeeds.
  */
 public  final class LabelDaoImpl implements LabelDao {
     public final androidx.room.RoomDatabase __db;
@@ -15,7 +15,7 @@ public  final class LabelDaoImpl implements LabelDao {
     public void insertLabelNotes(final List<NoteLabelModel> labelNotes) {
         __db.beginTransaction();
         try {
-            // Every row in labelNotes is passed in one call, so a throw on any row skips l() for
+            // Every row in labelNotes is passed in one call, so a throw on any row skips the success mark for
             // the whole list.
             labelNoteInsertAdapter.insert(labelNotes);
             __db.setTransactionSuccessful();
@@ -25,7 +25,7 @@ public  final class LabelDaoImpl implements LabelDao {
     }
 
     public void deleteLabelNotesByNoteId(final long noteId) {
-        // The statement is returned via a(_stmt) after e(), even when execution throws.
+        // The statement is returned via release(_stmt) after endTransaction(), even when execution throws.
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = labelNoteDeleteStatement.acquire();
         __db.beginTransaction();
         try {

@@ -27,7 +27,7 @@ public final class LabelDaoImpl2 implements LabelDao2 {
 
 
     /**
-     * Runs one insert between database.b() and database.e(). l() is reached only when both binding
+     * Runs one insert in a transaction, marked successful only when both binding
      * and executing returned normally.
      */
     @Override
@@ -47,7 +47,7 @@ public final class LabelDaoImpl2 implements LabelDao2 {
                 insertStatement.executeInsert();
             } catch (Throwable e) {
                 // An execute failure takes the same path, so the error reaches the caller only
-                // after adapter.a(stmt) has run.
+                // after adapter.release(stmt) has run.
                 adapter.release(stmt);
                 throw e;
             }

@@ -24,7 +24,7 @@ public class LabelLiveData extends androidx.lifecycle.ComputableLiveData {
     @Override
     public Object compute() {
 
-        // The observer is created and passed to g().b only on the first call. Later calls reuse
+        // The observer is created and passed to addWeakObserver only on the first call. Later calls reuse
         // it, so each instance hands it over once.
         if (observer == null) {
             observer = new LabelTableObserver(this, "label");
@@ -65,7 +65,7 @@ public class LabelLiveData extends androidx.lifecycle.ComputableLiveData {
     }
 
     /**
-     * query.b() runs only when this instance is finalized.
+     * query.release() runs only when this instance is finalized.
      */
     @Override
     public void finalize() {

@@ -23,7 +23,7 @@ public class LabelNoteInsertAdapter extends androidx.room.EntityInsertionAdapter
     public void bind(androidx.sqlite.db.SupportSQLiteStatement _stmt, Object entity) {
         // The entity must be a NoteLabelModel, or the cast throws ClassCastException.
         NoteLabelModel noteLabelModel = (NoteLabelModel) entity;
-        // Each null field goes through the one-argument a(index) at its own slot: 1 for id, 2 for
+        // Each null field goes through bindNull(index) at its own slot: 1 for id, 2 for
         // label_id, 3 for note_id.
         if (noteLabelModel.getId() == null) {
             _stmt.bindNull(1);

@@ -13,7 +13,7 @@ public class LabelTableObserver extends androidx.room.InvalidationTracker.Observ
     }
 
     /**
-     * Forwards every reported change to owner.b() without looking at which tables changed.
+     * Forwards every reported change to owner.invalidate() without looking at which tables changed.
      */
     @Override
     public void onInvalidated(Set<String> tables) {

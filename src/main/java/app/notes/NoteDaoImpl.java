@@ -34,13 +34,13 @@ public final class NoteDaoImpl implements NoteDao {
 
     @Override
     public long insertNote(final NoteModel note) {
-        // l() runs only if binding and execution finish without throwing. e() runs in every case.
+        // Marked successful only if binding and execution finish without throwing; ended in every case.
         this.database.beginTransaction();
         try {
             final androidx.sqlite.db.SupportSQLiteStatement _stmt = noteInsertAdapter.acquire();
             final long _result;
             try {
-                // The statement is handed back through a(_stmt) even if binding or execution
+                // The statement is handed back through release(_stmt) even if binding or execution
                 // throws.
                 noteInsertAdapter.bind(_stmt, note);
                 _result = _stmt.executeInsert();
@@ -64,12 +64,12 @@ public final class NoteDaoImpl implements NoteDao {
             final boolean isReminder, final boolean isDelete, final boolean isPinned,
             final int color, final boolean isStared, final boolean isLock, final boolean isArchive,
             final  String createAt) {
-        // The statement is taken before b(). It is returned in finally, after e().
+        // The statement is taken before beginTransaction(). It is returned in finally, after endTransaction().
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = insertNoteStatement.acquire();
         this.database.beginTransaction();
         try {
             int _argIndex = 1;
-            // A null string goes through the one-argument a(index) rather than the string
+            // A null string goes through bindNull(index) rather than the string
             // overload.
             if (noteTitle == null) {
                 _stmt.bindNull(_argIndex);
@@ -164,7 +164,7 @@ public final class NoteDaoImpl implements NoteDao {
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : noteIds) {
-            // A null id goes through the one-argument a(index).
+            // A null id goes through bindNull(index).
             if (_item == null) {
                 _stmt.bindNull(_argIndex);
             } else {
@@ -172,8 +172,8 @@ public final class NoteDaoImpl implements NoteDao {
             }
             _argIndex ++;
         }
-        // The statement is built and bound before b(). Only its execution sits between b() and
-        // e().
+        // The statement is built and bound before beginTransaction(). Only its execution sits inside the
+        // transaction.
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

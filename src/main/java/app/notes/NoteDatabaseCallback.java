@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Creates, drops and checks the four note tables. The CREATE statements in a() and the expected
- * columns and keys in c() have to describe the same schema, or c() throws on a database that a()
- * has just created.
+ * Creates, drops and checks the four note tables. The CREATE statements in createAllTables() and the
+ * columns and keys expected in validateMigration() must describe the same schema, or it throws on a
+ * database that createAllTables() has just created.
  */
 public abstract class NoteDatabaseCallback extends androidx.room.RoomOpenHelper.Delegate {
     /**

@@ -26,7 +26,7 @@ public class NotesSnapshotLiveData  extends androidx.lifecycle.ComputableLiveDat
     }
 
     /**
-     * The observer is built and handed to database.db.g().b once, on the first call only.
+     * The observer is built and handed to addWeakObserver once, on the first call only.
      */
     @Override
     public Object compute() {
@@ -172,7 +172,7 @@ public class NotesSnapshotLiveData  extends androidx.lifecycle.ComputableLiveDat
     }
 
     /**
-     * Runs only at garbage-collector finalization, so statement.b() has no fixed timing.
+     * Runs only at garbage-collector finalization, so statement.release() has no fixed timing.
      */
     @Override
     public void finalize() {

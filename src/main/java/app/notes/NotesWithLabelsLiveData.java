@@ -29,7 +29,7 @@ public class NotesWithLabelsLiveData  extends androidx.lifecycle.ComputableLiveD
 
 
     /**
-     * Runs once per load. The observer is built and handed to database.db.g().b only on the first
+     * Runs once per load. The observer is built and handed to addWeakObserver only on the first
      * call, so later runs never hand over a second one.
      */
     @Override
@@ -180,7 +180,7 @@ public class NotesWithLabelsLiveData  extends androidx.lifecycle.ComputableLiveD
     }
 
     /**
-     * Runs only when the garbage collector finalizes this object, so statement.b() is called at no
+     * Runs only when the garbage collector finalizes this object, so statement.release() is called at no
      * fixed time.
      */
     @Override

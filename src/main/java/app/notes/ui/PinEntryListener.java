@@ -22,13 +22,13 @@ import unnamed.PinLockResetRunnable;
 public final class PinEntryListener implements b.a.a.h {
     public final PinActivity activity;
 
-    public void onEmpty() {
+    public void a() {
     }
 
-    public void onPinChange(int pinLength, String intermediatePin) {
+    public void a(int pinLength, String intermediatePin) {
     }
 
-    public void onComplete(String pin) {
+    public void a(String pin) {
         if (pin != null) {
             Handler handler;
             Runnable resetTask;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 public final class RemoveCheckListFunction extends FunctionReference implements kotlin.jvm.functions.Function1 {
 
     /**
-     * The position arrives boxed as a Number. The result is always f_2.a.
+     * The position arrives boxed as a Number. The result is always Unit.INSTANCE.
      */
     @Override
     public Object invoke(Object o) {

@@ -55,7 +55,7 @@ public final class SecurityQuestionSubmitListener implements View.OnClickListene
                         savedAnswer = BaseApplication.getInstance().getPinPreference().getMasterPinAnswer();
                         input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextAnswer);
                         Intrinsics.a(input, "editTextAnswer");
-                        // The answer is compared exactly as typed, without the d.f.g.c step
+                        // The answer is compared exactly as typed, without the trim step
                         // applied to the question. Case and surrounding spaces must match the
                         // saved text.
                         if (Intrinsics.areEqual((Object) savedAnswer, (Object) String.valueOf(input.getText()))) {
@@ -101,7 +101,7 @@ public final class SecurityQuestionSubmitListener implements View.OnClickListene
                         PinPrefs pinPrefs = BaseApplication.getInstance().getPinPreference();
                         input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextQuestion);
                         Intrinsics.a(input, "editTextQuestion");
-                        // The question is stored after d.f.g.c, and the answer exactly as typed.
+                        // The question is stored after trim, and the answer exactly as typed.
                         // The recovery check above compares against that raw answer.
                         String question = kotlin.text.StringsKt.trim(String.valueOf(input.getText())).toString();
                         input = (TextInputEditText)this.activity.findViewById(ViewIds.editTextAnswer);
