@@ -4,7 +4,6 @@ package c.a.a.a;
 import android.content.Context;
 
 public class f {
-    public static f a(Context context, Object... kits) {
-        return null;
+    public static void a(Context context, Object... kits) {
     }
 }

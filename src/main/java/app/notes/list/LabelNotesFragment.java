@@ -44,7 +44,7 @@ public final class LabelNotesFragment extends androidx.fragment.app.Fragment {
     public GridLayoutManager layoutManager;
     public NoteAdapter noteAdapter;
     /**
-     * Id-to-view cache for findCachedView. onDestroyView() empties it so views from a destroyed layout are not
+     * Id-to-view cache for findCachedView. A() empties it so views from a destroyed layout are not
      * handed out again.
      */
     public HashMap viewCache;

@@ -39,7 +39,7 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
         this.alarmManager = alarmManager;
     }
 
-    // Cancels the alarm of every note that has a reminder
+    // Schedules an alarm again for every note that has a reminder
     @Override
     public Object invoke(Object receiver) {
         if (receiver == null) {
@@ -60,7 +60,7 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
                 ArrayList<NoteWithChecklist> list;
                 try {
                     // Maps note id to the checklist list already stored in that note's result.
-                    // attachCheckLists receives the map after the loop, so anything it adds is
+                    // fetchCheckLists receives the map after the loop, so anything it adds is
                     // visible through the results.
                     ArrayMap<Long, ArrayList<CheckListModel>> checkListsByNote = new ArrayMap<>();
                     // Each lookup throws IllegalArgumentException if the column is absent from the

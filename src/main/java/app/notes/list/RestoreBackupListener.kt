@@ -15,7 +15,7 @@ class RestoreBackupListener(val fragment: SettingsFragment) : DialogInterface.On
 
     override fun onClick(di: DialogInterface?, n: Int) {
         val database = NoteRoomDataBase.getDatabase(fragment.activity!!)
-        database?.close()
+        database?.clearAllTables()
         di?.cancel()
         val manager: AlarmManager = fragment.activity!!.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         AsyncLauncher.runAsync(this, null, ReminderAlarmTask(this, manager), 1)
