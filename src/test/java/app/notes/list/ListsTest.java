@@ -225,6 +225,31 @@ public class ListsTest {
     }
 
     @Test
+    public void settingsBacksUpTheDatabaseAndRestoresIt() throws Exception {
+        // The app names this folder itself; the test removes what it wrote there.
+        java.io.File folder = new java.io.File("/sdcard/drarimex");
+        boolean existed = folder.exists();
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        note("Kept", false, false, false, false, null, false);
+        start();
+        drawer(R.id.actionSettings);
+        try {
+            visible(R.id.textViewBackUp).performClick();
+            settle();
+            assertEquals("Backup store successfully.", ShadowToast.getTextOfLatestToast());
+            java.io.File backup = new java.io.File(folder, "backup/crawls_notes_db");
+            assertTrue(backup.length() > 0 && new java.io.File(folder, "backup/crawls_notes_db-wal").exists());
+
+            visible(R.id.textViewRestore).performClick();
+            confirm();
+            assertEquals("Restore backup successfully.", ShadowToast.getTextOfLatestToast());
+            assertTrue(org.apache.commons.io.FileUtils.contentEquals(backup, app().getDatabasePath("crawls_notes_db")));
+        } finally {
+            if (!existed) org.apache.commons.io.FileUtils.deleteDirectory(folder);
+        }
+    }
+
+    @Test
     public void drawerOpensLabelsAndMarketReselectClosesAndClosingEndsSelection() throws Exception {
         note("A note", false, false, false, false, null, false);
         start();
