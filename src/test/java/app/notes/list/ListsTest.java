@@ -227,12 +227,13 @@ public class ListsTest {
     @Test
     public void settingsBacksUpTheDatabaseAndRestoresIt() throws Exception {
         // The app names this folder itself; the test removes what it wrote there.
-        java.io.File folder = new java.io.File("/sdcard/drarimex");
-        boolean existed = folder.exists();
+        java.io.File top = new java.io.File("/sdcard"), folder = new java.io.File(top, "drarimex");
+        boolean existed = top.exists();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         note("Kept", false, false, false, false, null, false);
         start();
         drawer(R.id.actionSettings);
+        java.util.concurrent.CountDownLatch hold = new java.util.concurrent.CountDownLatch(1);
         try {
             visible(R.id.textViewBackUp).performClick();
             settle();
@@ -240,12 +241,20 @@ public class ListsTest {
             java.io.File backup = new java.io.File(folder, "backup/crawls_notes_db");
             assertTrue(backup.length() > 0 && new java.io.File(folder, "backup/crawls_notes_db-wal").exists());
 
+            // The restore copies the files while its alarm task may still read them; holding the
+            // pool lets the task read only once the copy is done.
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskExecutor.executor;
+            for (int i = 0; i < pool.getCorePoolSize(); i++) pool.execute(() -> { try { hold.await(); } catch (InterruptedException e) { } });
             visible(R.id.textViewRestore).performClick();
-            confirm();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Restore backup successfully.", ShadowToast.getTextOfLatestToast());
             assertTrue(org.apache.commons.io.FileUtils.contentEquals(backup, app().getDatabasePath("crawls_notes_db")));
         } finally {
-            if (!existed) org.apache.commons.io.FileUtils.deleteDirectory(folder);
+            hold.countDown();
+            settle();
+            if (!existed) org.apache.commons.io.FileUtils.deleteDirectory(top);
         }
     }
 
