@@ -9,5 +9,5 @@ import java.util.List;
 public interface LabelDao2 {
     LiveData<List<LabelModel>> getAllLabels();
 
-    void insert(LabelModel labelModel);
+    Long insert(LabelModel labelModel);
 }

@@ -28,10 +28,10 @@ public final class LabelDaoImpl2 implements LabelDao2 {
 
     /**
      * Runs one insert in a transaction, marked successful only when both binding
-     * and executing returned normally.
+     * and executing returned normally, and returns the new row id.
      */
     @Override
-    public void insert(LabelModel labelModel) {
+    public Long insert(LabelModel labelModel) {
         database.beginTransaction();
         try {
             final LabelInsertionAdapter adapter = insertionAdapter;
@@ -43,8 +43,9 @@ public final class LabelDaoImpl2 implements LabelDao2 {
                 throw e;
             }
             final androidx.sqlite.db.SupportSQLiteStatement insertStatement = stmt;
+            final long rowId;
             try {
-                insertStatement.executeInsert();
+                rowId = insertStatement.executeInsert();
             } catch (Throwable e) {
                 // An execute failure takes the same path, so the error reaches the caller only
                 // after adapter.release(stmt) has run.
@@ -54,6 +55,7 @@ public final class LabelDaoImpl2 implements LabelDao2 {
             // hand the shared statement back to the adapter
             adapter.release(insertStatement);
             database.setTransactionSuccessful();
+            return rowId;
         } finally {
             database.endTransaction();
         }

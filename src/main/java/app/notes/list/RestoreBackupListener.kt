@@ -14,11 +14,7 @@ import java.io.File
 class RestoreBackupListener(val fragment: SettingsFragment) : DialogInterface.OnClickListener {
 
     override fun onClick(di: DialogInterface?, n: Int) {
-        val database = NoteRoomDataBase.getDatabase(fragment.activity!!)
-        database?.clearAllTables()
         di?.cancel()
-        val manager: AlarmManager = fragment.activity!!.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        AsyncLauncher.runAsync(this, null, ReminderAlarmTask(this, manager), 1)
         val backup_db: File = File("/sdcard/drarimex/backup", "crawls_notes_db")
         val backup_db_sh: File = File(backup_db.parent, "crawls_notes_db-shm")
 
@@ -26,6 +22,10 @@ class RestoreBackupListener(val fragment: SettingsFragment) : DialogInterface.On
             Toast.makeText(fragment.activity!!, "No backup available", Toast.LENGTH_SHORT).show()
             return
         }
+        val database = NoteRoomDataBase.getDatabase(fragment.activity!!)
+        database?.clearAllTables()
+        val manager: AlarmManager = fragment.activity!!.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        AsyncLauncher.runAsync(this, null, ReminderAlarmTask(this, manager), 1)
         val backup_db_wal: File = File(backup_db.parent, "crawls_notes_db-wal")
 
         val current_db: File = fragment.activity!!.getDatabasePath("crawls_notes_db")

@@ -39,18 +39,20 @@ public final class LabelSaveTask extends Lambda implements Function1 {
         if (i2 == 0) {
             // A taken name skips both branches and falls through to the snackbar at the end.
             if (!LabelActivity.isLabelNameTaken(this.activity, i2, this.label)) {
+                Long newId = null;
                 NoteRoomDataBase db2 = BaseApplication.getInstance().getDatabase();
                 if (db2 != null) {
                     LabelDao2 dao2 = db2.labelDao();
                     if (dao2 != null) {
-                        // The database gets this model. The list below gets a separate model, also
-                        // with a null id.
+                        // The database gets this model. The list below gets the label with the new
+                        // row id.
                         LabelModel newLabel = new LabelModel(null, this.label, 1);
-                        ((LabelDaoImpl2) dao2).insert(newLabel);
+                        newId = ((LabelDaoImpl2) dao2).insert(newLabel);
                     }
                 }
-                // The list and adapter are updated even when the database or DAO is null.
-                LabelActivity.getLabels(this.activity).add(new LabelModel(null, this.label, 1));
+                // The list and adapter are updated even when the database or DAO is null; then the
+                // id stays null.
+                LabelActivity.getLabels(this.activity).add(new LabelModel(newId, this.label));
                 RecyclerView.Adapter adapter2 = LabelActivity.getAdapter(this.activity);
                 if (adapter2 != null) {
                     // The new row is the last in the list, so its index is size - 1.

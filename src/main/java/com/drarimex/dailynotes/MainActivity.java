@@ -151,7 +151,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                     expression = "resources.getString(R.string.archive)";
                     break;
                 case R.id.actionLabel:
-                    this.selectedItemId = R.id.actionLabel;
+                    // Labels opens its own screen, so selectedItemId stays the shown list's.
                     startActivity(new Intent(this, LabelActivity.class));
                     return true;
                 case R.id.actionNote:

@@ -197,6 +197,7 @@ public class ListsTest {
     public void settingsTogglesPhoneNotesAndNotePinAndRestoreFindsNoBackup() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        long kept = note("Passport renewal", false, false, false, false, null, false);
         start();
         drawer(R.id.actionSettings);
         visible(R.id.linearLayoutPhoneCall).performClick();
@@ -222,6 +223,7 @@ public class ListsTest {
         visible(R.id.textViewRestore).performClick();
         confirm();
         assertEquals("No backup available", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count("SELECT COUNT(*) FROM crawl_notes WHERE id=" + kept));
     }
 
     @Test
@@ -262,6 +264,8 @@ public class ListsTest {
     public void drawerOpensLabelsAndMarketReselectClosesAndClosingEndsSelection() throws Exception {
         note("A note", false, false, false, false, null, false);
         start();
+        drawer(R.id.actionLabel);
+        assertEquals(LabelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         drawer(R.id.actionLabel);
         assertEquals(LabelActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Notes", text(activity.findViewById(R.id.textViewToolBarTitle)));

@@ -130,6 +130,20 @@ public class OthersTest {
         row(list, 1).findViewById(R.id.imageViewDone).performClick();
         settle();
         assertEquals(Arrays.asList("Office", "Home"), labelTitles());
+
+        // The label just added is renamed and deleted in the table on the same screen.
+        row(list, 2).findViewById(R.id.imageViewDone).performClick();
+        settle();
+        ((EditText) row(list, 2).findViewById(R.id.editTextLabel)).setText("House");
+        row(list, 2).findViewById(R.id.imageViewDone).performClick();
+        settle();
+        assertEquals(Arrays.asList("Office", "House"), labelTitles());
+        row(list, 2).findViewById(R.id.imageViewDone).performClick();
+        settle();
+        row(list, 2).findViewById(R.id.imageViewDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(Arrays.asList("Office"), labelTitles());
     }
 
     @Test
