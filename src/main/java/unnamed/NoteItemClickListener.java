@@ -50,8 +50,9 @@ public final class NoteItemClickListener implements View.OnClickListener {
                 int position = checkListViewHolder5.getAdapterPosition();
                 listAdapter.notifyItemRangeRemoved(position, 1);
                 CheckListAdapter.CheckListViewHolder checkListViewHolder6 = (CheckListAdapter.CheckListViewHolder) this.holder;
-                // onRemove runs last, after the list and adapter are updated.
-                checkListViewHolder6.adapter.onRemove.invoke(checkListViewHolder6.getAdapterPosition());
+                // onRemove runs last, after the list and adapter are updated, with the position
+                // read before the removal was announced.
+                checkListViewHolder6.adapter.onRemove.invoke(position);
                 return;
             // Any actionId other than 0 or 1 throws a NullPointerException.
             default:

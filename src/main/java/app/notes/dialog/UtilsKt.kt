@@ -77,12 +77,13 @@ fun showDatePicker(
         val day=array[0].toInt()
         val year=array[2].toInt()
         val simpleDateFormat=SimpleDateFormat(SelectionManager.getDateFormat(), Locale.getDefault())
-        val disableTime=simpleDateFormat.parse(disableDate).time
         val datePickerDialog = DatePickerDialog(
             context,onDateSetListener,
           year,month,day
         )
-        if(shouldDisableDates){
+        // The disable date is read only when there is one to apply.
+        if(shouldDisableDates && disableDate!=""){
+            val disableTime=simpleDateFormat.parse(disableDate).time
             if(reason=="past") datePickerDialog.datePicker.maxDate = disableTime else datePickerDialog.datePicker.minDate = disableTime
         }
 
@@ -122,5 +123,6 @@ fun showSnackbar(
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
                 .setTextColor(Color.RED)
         }
-        snackbar!!.show()
+        // Any other mode, or mode 1 without an action, shows no snackbar.
+        snackbar?.show()
 }

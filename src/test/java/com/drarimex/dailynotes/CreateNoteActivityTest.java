@@ -182,6 +182,8 @@ public class CreateNoteActivityTest {
         assertEquals("Trip", ((EditText) view(R.id.editTextTitle)).getText().toString());
         assertEquals("01/01/2024 10:00 AM", ((TextView) view(R.id.textViewCreateAt)).getText().toString());
         assertTrue(((CheckBox) row(list, 1).findViewById(R.id.checkboxCheckList)).isChecked());
+        // Rows with titles take no focus as they attach, so they show no close button.
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.imageViewClose).getVisibility());
 
         type(R.id.editTextTitle, "Trip to Rome");
         ((EditText) row(list, 0).findViewById(R.id.editTextAddItem)).setText("passports");

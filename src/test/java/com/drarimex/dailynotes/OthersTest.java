@@ -159,6 +159,24 @@ public class OthersTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void labelBeingEditedTakesFocusAgainWhenScrolledBackIntoView() throws Exception {
+        String[] titles = new String[30];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = "Label " + i;
+        }
+        LabelActivity activity = openLabels(titles);
+        RecyclerView list = activity.findViewById(R.id.commonRecyclerView);
+        row(list, 1).findViewById(R.id.imageViewDone).performClick();
+        settle();
+        list.scrollToPosition(titles.length);
+        settle();
+        list.scrollToPosition(0);
+        settle();
+        EditText field = row(list, 1).findViewById(R.id.editTextLabel);
+        assertTrue(field.isEnabled() && field.isFocused());
+    }
+
     private static void typePin(PinActivity activity, String pin) {
         ViewGroup keypad = activity.findViewById(R.id.pinLockView);
         for (char digit : pin.toCharArray()) {

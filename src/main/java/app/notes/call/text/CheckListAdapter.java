@@ -82,8 +82,10 @@ public final class CheckListAdapter extends RecyclerView.Adapter implements Chec
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         CheckListViewHolder h = (CheckListViewHolder)holder;
-        // Every row asks for focus as it attaches, so the row attached last keeps it.
-        h.editText.requestFocus();
+        // As in onBindViewHolder, only a row whose title is empty asks for focus as it attaches.
+        if(h.editText.getText().length() == 0){
+            h.editText.requestFocus();
+        }
     }
 
     @Override

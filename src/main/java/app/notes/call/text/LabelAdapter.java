@@ -73,10 +73,11 @@ public final class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 vh.editText.setEnabled(false);
                 vh.editText.clearFocus();
             }else {
-                vh.editText.requestFocus();
                 vh.deleteIcon.setClickable(true);
                 vh.deleteIcon.setFocusable(true);
                 vh.editText.setEnabled(true);
+                // Focus is asked for once the field is enabled, since a disabled field refuses it.
+                vh.editText.requestFocus();
                 vh.deleteIcon.setImageResource(R.drawable.ic_delete);
                 vh.doneIcon.setImageResource(R.drawable.ic_check_24dp);
                 // The cursor is placed after setText so it lands at the end. The index equals the
