@@ -285,12 +285,14 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         throw null;
                     }
 
-                    // A null color leaves the card's existing background, which may come from a
-                    // previously bound note.
+                    // A null color gives the card the white of the first swatch, so a recycled card
+                    // does not keep a previously bound note's colour.
                     Integer color = noteViewHolder.item.note.color;
 
                     if (color != null) {
                         noteViewHolder.cardView.setCardBackgroundColor(color);
+                    } else {
+                        noteViewHolder.cardView.setCardBackgroundColor(-1);
                     }
 
                     if (noteViewHolder.item.note.is_stared) {

@@ -17,6 +17,10 @@ public final class CollapseFabAfterListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((FloatingActionsMenu) this.listener.fragment.findCachedView(ViewIds.floatingActionButtonNote)).collapse();
+        // Nothing is collapsed once the fragment has no view.
+        FloatingActionsMenu menu = (FloatingActionsMenu) this.listener.fragment.findCachedView(ViewIds.floatingActionButtonNote);
+        if (menu != null) {
+            menu.collapse();
+        }
     }
 }

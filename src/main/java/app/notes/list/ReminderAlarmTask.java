@@ -1,6 +1,8 @@
 package app.notes.list;
 
 import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
@@ -16,8 +18,10 @@ import app.notes.model.NoteModel;
 import app.notes.model.NoteWithChecklist;
 
 import com.drarimex.dailynotes.BaseApplication;
+import com.drarimex.dailynotes.Receiver.ReminderReceiver;
 import com.shopifydemo.DB.NoteRoomDataBase;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -39,7 +43,7 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
         this.alarmManager = alarmManager;
     }
 
-    // Schedules an alarm again for every note that has a reminder
+    // Cancels the alarm of every note that has a reminder, then sets it again where it is still due
     @Override
     public Object invoke(Object receiver) {
         if (receiver == null) {
@@ -53,7 +57,7 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
             if (noteDao != null) {
                 NoteDaoImpl noteDaoImpl = (NoteDaoImpl) noteDao;
                 // Unlike the list query, this one does not filter on is_delete, so deleted
-                // reminder notes are included.
+                // reminder notes are included: their alarms are cancelled and not set again.
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from crawl_notes where is_reminder=?", 1);
                 query.bindLong(1, 1);
                 Cursor cursor = noteDaoImpl.database.query(query);
@@ -148,6 +152,20 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
                             if (l != null) {
                                 // The long id is narrowed to int for this call.
                                 D.a(alarmManager, activity, (int) l.longValue());
+                                // A reminder still ahead is set again as the editor sets it, unless
+                                // the note is in the recycle bin. One that does not parse gets none.
+                                try {
+                                    long time = D.f(note.reminder);
+                                    if (!note.is_delete && time > System.currentTimeMillis()) {
+                                        Intent intent = new Intent(activity, ReminderReceiver.class)
+                                                .putExtra(ReminderReceiver.Companion.getNotificationIdKey(), (int) l.longValue())
+                                                .putExtra(ReminderReceiver.Companion.getNotificationKey(), note.note_title)
+                                                .putExtra(ReminderReceiver.Companion.isNoteKey(), Boolean.TRUE.equals(note.note_type));
+                                        alarmManager.set(AlarmManager.RTC_WAKEUP, time,
+                                                PendingIntent.getBroadcast(activity, (int) l.longValue(), intent, PendingIntent.FLAG_CANCEL_CURRENT));
+                                    }
+                                } catch (ParseException e) {
+                                }
                             } else {
                                 Intrinsics.throwNpe();
                                 throw null;

@@ -59,6 +59,10 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
      */
     public String pendingAction;
 
+    // The two receivers registered while the view exists; onDestroyView unregisters them.
+    public SettingsBroadcastReceiver updateReceiver;
+    public SettingsBroadcastReceiver secondaryReceiver;
+
     public SettingsFragment() {
       dbName = "crawls_notes_db";
       backupPermissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
@@ -105,8 +109,8 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
       File backupDBshm = new File(backupDB.getParent(), dbName + "-shm");
       File backupDBwal = new File(backupDB.getParent(), dbName + "-wal");
   
-      // The copies run in order. If one throws, the later ones are skipped, the exception is only
-      // logged and no toast is shown.
+      // The copies run in order. If one throws, the later ones are skipped, the exception is
+      // logged and a toast tells of the failure.
       try {
          org.apache.commons.io.FileUtils.copyFile(db, backupDB);
          org.apache.commons.io.FileUtils.copyFile(dbshm, backupDBshm);
@@ -118,6 +122,7 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
          Toast.makeText(context, "Backup store successfully.", 0).show();
       } catch (Exception exception) {
          Log.e("SAVEDB", exception.toString());
+         Toast.makeText(this.getActivity(), "Backup failed.", 0).show();
       }
    }
   
@@ -288,7 +293,7 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
       }
 
       // Both broadcast actions are delivered to this fragment as host.
-      LocalBroadcastManager.getInstance(activity).registerReceiver(new SettingsBroadcastReceiver(this),
+      LocalBroadcastManager.getInstance(activity).registerReceiver(this.updateReceiver = new SettingsBroadcastReceiver(this),
               new IntentFilter(SelectionManager.getUpdateAction()));
       FragmentActivity activityForSecond = this.getActivity();
       if(activityForSecond == null) {
@@ -296,7 +301,7 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
       }
 
       // A second receiver is registered for the second action. Both go to this fragment as host.
-      LocalBroadcastManager.getInstance(activityForSecond).registerReceiver(new SettingsBroadcastReceiver(this),
+      LocalBroadcastManager.getInstance(activityForSecond).registerReceiver(this.secondaryReceiver = new SettingsBroadcastReceiver(this),
               new IntentFilter(SelectionManager.getSecondaryBroadcastAction()));
       // attachToRoot is false because the fragment manager attaches the returned view itself.
       return inflater.inflate(R.layout.fragment_setting, container, false);
@@ -305,6 +310,8 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
     @Override
     public void onDestroyView() {
       super.onDestroyView();
+      LocalBroadcastManager.getInstance(this.requireActivity()).unregisterReceiver(this.updateReceiver);
+      LocalBroadcastManager.getInstance(this.requireActivity()).unregisterReceiver(this.secondaryReceiver);
       HashMap cache = this.viewCache;
       if(cache != null) {
          cache.clear();

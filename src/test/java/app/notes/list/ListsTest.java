@@ -233,9 +233,9 @@ public class ListsTest {
         boolean existed = top.exists();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         note("Kept", false, false, false, false, null, false);
+        long due = note("Dentist", false, false, false, false, "15/12/2099 09:30", false);
         start();
         drawer(R.id.actionSettings);
-        java.util.concurrent.CountDownLatch hold = new java.util.concurrent.CountDownLatch(1);
         try {
             visible(R.id.textViewBackUp).performClick();
             settle();
@@ -243,18 +243,25 @@ public class ListsTest {
             java.io.File backup = new java.io.File(folder, "backup/crawls_notes_db");
             assertTrue(backup.length() > 0 && new java.io.File(folder, "backup/crawls_notes_db-wal").exists());
 
-            // The restore copies the files while its alarm task may still read them; holding the
-            // pool lets the task read only once the copy is done.
-            ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskExecutor.executor;
-            for (int i = 0; i < pool.getCorePoolSize(); i++) pool.execute(() -> { try { hold.await(); } catch (InterruptedException e) { } });
+            // A backup that lacks one of its files is not restored, and nothing is cleared.
+            java.io.File wal = new java.io.File(folder, "backup/crawls_notes_db-wal"), aside = new java.io.File(folder, "wal");
+            assertTrue(wal.renameTo(aside));
+            visible(R.id.textViewRestore).performClick();
+            confirm();
+            assertEquals("No backup available", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, count("SELECT COUNT(*) FROM crawl_notes"));
+            assertTrue(aside.renameTo(wal));
+
             visible(R.id.textViewRestore).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("Restore backup successfully.", ShadowToast.getTextOfLatestToast());
             assertTrue(org.apache.commons.io.FileUtils.contentEquals(backup, app().getDatabasePath("crawls_notes_db")));
+            // The restored reminder that is still due gets its alarm.
+            Intent alarm = shadowOf(shadowOf(app().getSystemService(android.app.AlarmManager.class)).getNextScheduledAlarm().operation).getSavedIntent();
+            assertEquals(due, alarm.getIntExtra("notification_id", -1));
         } finally {
-            hold.countDown();
             settle();
             if (!existed) org.apache.commons.io.FileUtils.deleteDirectory(top);
         }

@@ -2,6 +2,7 @@ package app.notes.call.text;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,9 +135,9 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
                     if (bool == null) {
                         throw null;
                     }
-                    // Checked items are wrapped in <strike> and parsed as HTML. Unchecked titles
-                    // are appended as plain text.
-                    CharSequence string = bool.booleanValue() ? Html.fromHtml("<strike>" + noteCheckListModel.title + "</strike>") : noteCheckListModel.title;
+                    // Checked items are escaped, wrapped in <strike> and parsed as HTML. Unchecked
+                    // titles are appended as plain text.
+                    CharSequence string = bool.booleanValue() ? Html.fromHtml("<strike>" + TextUtils.htmlEncode(String.valueOf(noteCheckListModel.title)) + "</strike>") : noteCheckListModel.title;
                     append.append(string).append((CharSequence)"\n");
                 }
             } else {

@@ -16,6 +16,10 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
+        // A card that is being removed has no position, and its press is not consumed.
+        if (this.viewHolder.getAdapterPosition() == -1) {
+            return false;
+        }
         // Reads the note at the holder's current adapter position, not the position it was bound
         // at.
         NoteModel note = viewHolder.noteAdapter.notes.get(this.viewHolder.getAdapterPosition()).note;
