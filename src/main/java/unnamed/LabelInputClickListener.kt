@@ -1,6 +1,6 @@
 package unnamed
 
-import a.b.a.D
+import app.util.AppHelpers
 import android.view.View
 import app.notes.call.text.SelectableLabelAdapter.DialogAddLabelViewHolder
 
@@ -17,7 +17,7 @@ class LabelInputClickListener(val action: Int, val target : Any) : View.OnClickL
                     // doneIcon and clears focus; otherwise it turns to 45.
                     if (dialogAddLabelViewHolder.deleteIcon.rotation == 45F) {
                         dialogAddLabelViewHolder.deleteIcon.rotation = 0F
-                        D.a(dialogAddLabelViewHolder.editText)
+                        AppHelpers.hideKeyboard(dialogAddLabelViewHolder.editText)
                         dialogAddLabelViewHolder.doneIcon.visibility = View.GONE
                         dialogAddLabelViewHolder.editText.clearFocus()
                     } else dialogAddLabelViewHolder.deleteIcon.rotation = 45F

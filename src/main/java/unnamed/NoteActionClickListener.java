@@ -1,6 +1,6 @@
 package unnamed;
 
-import a.b.a.D;
+import app.util.AppHelpers;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -47,10 +47,10 @@ public final class NoteActionClickListener implements View.OnClickListener {
             case 1:
                 ImageView pinColor = (ImageView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.imageViewPin);
                 g.a((Object) pinColor, "imageViewPin");
-                D.a(pinColor);
+                AppHelpers.hideKeyboard(pinColor);
                 CardView closeStar = (CardView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.cardViewColor);
                 g.a((Object) closeStar, "cardViewColor");
-                D.b(closeStar);
+                AppHelpers.hideView(closeStar);
                 // Flips the flag behind isLocked/setLocked. Clearing it shows ic_pin_24dp and
                 // setting it shows ic_un_pin_24dp, so the icon always follows the new flag value.
                 if (CreateNoteActivity.isLocked((CreateNoteActivity) this.activity)) {
@@ -64,10 +64,10 @@ public final class NoteActionClickListener implements View.OnClickListener {
             case 2:
                 ImageView onStar = (ImageView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.imageViewStared);
                 g.a((Object) onStar, "imageViewStared");
-                D.a(onStar);
+                AppHelpers.hideKeyboard(onStar);
                 CardView lockColor = (CardView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.cardViewColor);
                 g.a((Object) lockColor, "cardViewColor");
-                D.b(lockColor);
+                AppHelpers.hideView(lockColor);
                 // Same toggle pattern for the isPinned flag. false shows star_outline and true
                 // shows star.
                 if (CreateNoteActivity.isPinned((CreateNoteActivity) this.activity)) {
@@ -81,10 +81,10 @@ public final class NoteActionClickListener implements View.OnClickListener {
             case 3:
                 CardView plusColor = (CardView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.cardViewColor);
                 g.a((Object) plusColor, "cardViewColor");
-                D.b(plusColor);
+                AppHelpers.hideView(plusColor);
                 ImageView image = (ImageView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.imageViewLock);
                 g.a((Object) image, "imageViewLock");
-                D.a(image);
+                AppHelpers.hideKeyboard(image);
                 // A stored pin that is the text "null" or empty counts as unset. The toast
                 // (duration 0, Toast.LENGTH_SHORT) is then the only effect, and the editing flag
                 // and lock icon stay unchanged.
@@ -104,10 +104,10 @@ public final class NoteActionClickListener implements View.OnClickListener {
             case 4:
                 CardView colorCard = (CardView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.cardViewColor);
                 g.a((Object) colorCard, "cardViewColor");
-                D.b(colorCard);
+                AppHelpers.hideView(colorCard);
                 CardView closeSaveCard = (CardView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.cardViewSave);
                 g.a((Object) closeSaveCard, "cardViewSave");
-                D.a(closeSaveCard);
+                AppHelpers.hideKeyboard(closeSaveCard);
                 // The save card is handled first, then the action depends on the mode and on
                 // whether getNoteId is -1.
                 if (CreateNoteActivity.isNoteMode((CreateNoteActivity) this.activity)) {
@@ -136,7 +136,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
             case 5:
                 ImageView closeColor2 = (ImageView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.imageViewColor);
                 g.a((Object) closeColor2, "imageViewColor");
-                D.a(closeColor2);
+                AppHelpers.hideKeyboard(closeColor2);
                 View view = (CardView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.cardViewColor);
                 g.a((Object) view, "cardViewColor");
                 // 0 is View.VISIBLE: a shown color card gets hidden, a hidden one gets filled and shown
@@ -146,7 +146,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 if (conditionMet) {
                     CardView closeColor3 = (CardView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.cardViewColor);
                     g.a((Object) closeColor3, "cardViewColor");
-                    D.b(closeColor3);
+                    AppHelpers.hideView(closeColor3);
                     return;
                 }
                 View view2 = (CardView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.cardViewColor);

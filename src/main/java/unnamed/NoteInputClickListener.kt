@@ -1,6 +1,6 @@
 package unnamed
 
-import a.b.a.D
+import app.util.AppHelpers
 import android.view.View
 import app.notes.call.text.LabelAdapter.AddLabelViewHolder
 
@@ -15,7 +15,7 @@ class NoteInputClickListener(val action: Int, val target: Any) : View.OnClickLis
                 val addLabelViewHolder = target as AddLabelViewHolder
                 if (addLabelViewHolder.deleteIcon.rotation == 45F) {
                     addLabelViewHolder.deleteIcon.rotation = 0F
-                    D.a(addLabelViewHolder.editText)
+                    AppHelpers.hideKeyboard(addLabelViewHolder.editText)
                     addLabelViewHolder.doneIcon.visibility = View.GONE
                     addLabelViewHolder.editText.clearFocus()
                 } else addLabelViewHolder.deleteIcon.rotation = 45F
@@ -28,7 +28,7 @@ class NoteInputClickListener(val action: Int, val target: Any) : View.OnClickLis
                 // Whitespace-only input is ignored. onSave gets editText's text read again after
                 // D.a, trimmed.
                 if (query.trim().isNotEmpty()) {
-                    D.a(addLabelViewHolder.editText)
+                    AppHelpers.hideKeyboard(addLabelViewHolder.editText)
                     addLabelViewHolder.adapter.onSave(addLabelViewHolder.adapterPosition, addLabelViewHolder.editText.text.toString().trim())
                     addLabelViewHolder.editText.setText("")
                     addLabelViewHolder.deleteIcon.rotation = 0F

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import a.b.a.D;
+import app.util.AppHelpers;
 
 import com.google.android.gms.ads.AdView;
 
@@ -33,18 +33,18 @@ public final class AdsUtils {
     }
 
     public static void hideKeyboard(View view) {
-        D.a(view);
+        AppHelpers.hideKeyboard(view);
     }
 
     public static void hideView(View view) {
-        D.b(view);
+        AppHelpers.hideView(view);
     }
 
     public static void loadAd(AdView adView, Activity activity) {
-        D.a(adView, activity);
+        AppHelpers.loadBannerAd(adView, activity);
     }
 
     public static void loadBanner(AdView adView, Activity activity) {
-        D.a(adView, activity);
+        AppHelpers.loadBannerAd(adView, activity);
     }
 }

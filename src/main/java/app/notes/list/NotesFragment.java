@@ -171,7 +171,7 @@ public void onViewCreated(View view, Bundle bundle) {
         if (adActivity == null) {
             throw null;
         }
-        a.b.a.D.a(adView, adActivity);
+        app.util.AppHelpers.loadBannerAd(adView, adActivity);
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.commonRecyclerView);
         recyclerView.setLayoutManager(gridLayoutManager);
         loadNotesAsync();

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.b.a.D;
+import app.util.AppHelpers;
 
 import app.notes.ui.ViewIds;
 import app.notes.call.text.NoteAdapter;
@@ -286,7 +286,7 @@ public final class NotesFragment2 extends Fragment {
                 FragmentActivity activity2 = getActivity();
                 if (activity2 != null) {
                     Intrinsics.checkExpressionValueIsNotNull(activity2, "activity!!");
-                    D.a(adView, activity2);
+                    AppHelpers.loadBannerAd(adView, activity2);
                     FloatingActionsMenu floatingActionsMenu = (FloatingActionsMenu) _$_findCachedViewById(ViewIds.floatingActionButtonNote);
                     Intrinsics.checkExpressionValueIsNotNull(floatingActionsMenu, "floatingActionButtonNote");
                     floatingActionsMenu.setVisibility(8);

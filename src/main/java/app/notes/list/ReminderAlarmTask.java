@@ -9,7 +9,7 @@ import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentActivity;
 import androidx.room.RoomSQLiteQuery;
 
-import a.b.a.D;
+import app.util.AppHelpers;
 
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
@@ -151,11 +151,11 @@ public final class ReminderAlarmTask extends Lambda implements Function1 {
                             Long l = note.id;
                             if (l != null) {
                                 // The long id is narrowed to int for this call.
-                                D.a(alarmManager, activity, (int) l.longValue());
+                                AppHelpers.cancelReminderAlarm(alarmManager, activity, (int) l.longValue());
                                 // A reminder still ahead is set again as the editor sets it, unless
                                 // the note is in the recycle bin. One that does not parse gets none.
                                 try {
-                                    long time = D.f(note.reminder);
+                                    long time = AppHelpers.reminderMillis(note.reminder);
                                     if (!note.is_delete && time > System.currentTimeMillis()) {
                                         Intent intent = new Intent(activity, ReminderReceiver.class)
                                                 .putExtra(ReminderReceiver.Companion.getNotificationIdKey(), (int) l.longValue())

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarimex.dailynotes.CreateNoteActivity;
 import com.drarimex.dailynotes.R;
 
-import a.b.a.D;
+import app.util.AppHelpers;
 import app.notes.call.text.SelectableLabelAdapter;
 import d.b.b.g;
 import unnamed.CreateNoteDialogListener;
@@ -27,10 +27,10 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageView imageView = (ImageView) this.activity.getCachedView(ViewIds.imageViewLabel);
         g.a(imageView, "imageViewLabel");
-        D.a(imageView);
+        AppHelpers.hideKeyboard(imageView);
         CardView cardView = (CardView) this.activity.getCachedView(ViewIds.cardViewColor);
         g.a(cardView, "cardViewColor");
-        D.b(cardView);
+        AppHelpers.hideView(cardView);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.activity);
         alertDialogBuilder.setCancelable(false);

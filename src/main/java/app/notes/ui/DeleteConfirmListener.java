@@ -23,7 +23,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
          if(alarmManager != null) {
             CreateNoteActivity activity = this.deleteClick.activity;
             // The note id is narrowed to int, e.g. 2147483648 becomes -2147483648.
-            a.b.a.D.a(alarmManager, activity, (int)CreateNoteActivity.getNoteId(activity));
+            app.util.AppHelpers.cancelReminderAlarm(alarmManager, activity, (int)CreateNoteActivity.getNoteId(activity));
             // Deletion is started before finish(), so closing the screen does not stop it from
             // being requested.
             app.async.AsyncLauncher.runAsync(this, null, new NoteDeleter(this), 1);

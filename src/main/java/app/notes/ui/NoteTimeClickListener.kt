@@ -1,6 +1,6 @@
 package app.notes.ui
 
-import a.b.a.D
+import app.util.AppHelpers
 import android.view.View
 import android.widget.TextView
 import app.notes.dialog.showTimePicker
@@ -14,11 +14,11 @@ class NoteTimeClickListener(
 
     override fun onClick(view: View) {
 
-        D.a(timeView)
+        AppHelpers.hideKeyboard(timeView)
 
         // The result must be "hours:minutes": without a ':' the [1] index throws, and non-numeric
         // parts make toInt throw.
-        val time = D.d(timeView.text.toString().trim())
+        val time = AppHelpers.to24HourTime(timeView.text.toString().trim())
 
         // hour and minute of the shown time
         showTimePicker(

@@ -29,10 +29,10 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditText noteText = (EditText) this.activity.findViewById(ViewIds.editTextNote);
         Intrinsics.a(noteText, "editTextNote");
-        a.b.a.D.a((View) noteText);
+        app.util.AppHelpers.hideKeyboard((View) noteText);
         RecyclerView colorList = (RecyclerView) this.activity.findViewById(ViewIds.recyclerViewColor);
         Intrinsics.a(colorList, "recyclerViewColor");
-        a.b.a.D.b(colorList);
+        app.util.AppHelpers.hideView(colorList);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         builder.setCancelable(true);
         builder.setTitle("Reminder");

@@ -1,6 +1,6 @@
 package app.notes.ui
 
-import a.b.a.D
+import app.util.AppHelpers
 import android.widget.EditText
 import android.widget.TextView
 import app.notes.dialog.getTodayDate
@@ -57,7 +57,7 @@ class ReplaceNoteLambda(val activity: CreateNoteActivity) : (AnkoAsyncContext<Cr
 
 
         // a reminder still ahead of the current time gets scheduled again
-        if (activity.getDescriptionText != "" && D.f(activity.getDescriptionText) > D.f(
+        if (activity.getDescriptionText != "" && AppHelpers.reminderMillis(activity.getDescriptionText) > AppHelpers.reminderMillis(
                 getTodayDate(
                     "dd/MM/yyyy HH:mm:ss"
                 )
@@ -66,7 +66,7 @@ class ReplaceNoteLambda(val activity: CreateNoteActivity) : (AnkoAsyncContext<Cr
 
             // D.a runs with the note id on both branches, before any new schedule. getAlarmManager
             // must be non-null, or !! throws.
-            D.a(activity.getAlarmManager!!, activity, activity.getNoteId.toInt())
+            AppHelpers.cancelReminderAlarm(activity.getAlarmManager!!, activity, activity.getNoteId.toInt())
 
             activity.scheduleReminderFromActivity(
                 uid = activity.getNoteId.toInt(),
@@ -76,7 +76,7 @@ class ReplaceNoteLambda(val activity: CreateNoteActivity) : (AnkoAsyncContext<Cr
 
             // If the reminder is empty or not ahead of now, only D.a runs and nothing is
             // scheduled.
-            D.a(activity.getAlarmManager!!, activity, activity.getNoteId.toInt())
+            AppHelpers.cancelReminderAlarm(activity.getAlarmManager!!, activity, activity.getNoteId.toInt())
 
         }
 

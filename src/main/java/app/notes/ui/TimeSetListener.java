@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import a.b.a.D;
+import app.util.AppHelpers;
 import d.b.b.g;
 
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
@@ -19,7 +19,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         String time = new StringBuilder(String.valueOf(hourOfDay)).append(":").append(String.valueOf(minute)).toString();
         TextView timeView = this.owner.getTimeView();
         g.a(timeView, "textViewTime");
-        timeView.setText(D.e(time));
+        timeView.setText(AppHelpers.to12HourTime(time));
     }
 
     public TimeSetListener(NoteTimeClickListener owner) {

@@ -16,10 +16,10 @@ public final class TimeSetListener2 implements TimePickerDialog.OnTimeSetListene
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         // Hour and minute are joined without padding, so 9 and 5 give "9:5" before the text is
-        // passed through a.b.a.D.e.
+        // passed through app.util.AppHelpers.e.
         String text = hourOfDay + ":" + minute;
         TextView textViewTime = this.holder.getTimeView();
         Intrinsics.checkExpressionValueIsNotNull(textViewTime, "textViewTime");
-        textViewTime.setText(a.b.a.D.e(text));
+        textViewTime.setText(app.util.AppHelpers.to12HourTime(text));
     }
 }

@@ -1,6 +1,6 @@
 package app.notes.ui
 
-import a.b.a.D
+import app.util.AppHelpers
 import android.widget.EditText
 import android.widget.TextView
 import app.notes.dialog.getTodayDate
@@ -57,7 +57,7 @@ class UpdateNoteLambda(val activity: CreateNoteActivity) : (AnkoAsyncContext<Cre
 
 
         // a reminder still ahead of the current time gets scheduled again
-        if (activity.getDescriptionText != "" && D.f(activity.getDescriptionText) > D.f(
+        if (activity.getDescriptionText != "" && AppHelpers.reminderMillis(activity.getDescriptionText) > AppHelpers.reminderMillis(
                 getTodayDate(
                     "dd/MM/yyyy HH:mm:ss"
                 )
@@ -66,7 +66,7 @@ class UpdateNoteLambda(val activity: CreateNoteActivity) : (AnkoAsyncContext<Cre
 
             // D.a runs with the note id before rescheduling. getAlarmManager must be non-null, or
             // !! throws.
-            D.a(activity.getAlarmManager!!, activity, activity.getNoteId.toInt())
+            AppHelpers.cancelReminderAlarm(activity.getAlarmManager!!, activity, activity.getNoteId.toInt())
 
             activity.scheduleReminderFromActivity(
                 uid = activity.getNoteId.toInt(),
@@ -75,7 +75,7 @@ class UpdateNoteLambda(val activity: CreateNoteActivity) : (AnkoAsyncContext<Cre
         } else {
 
             // If there is no reminder ahead of now, only D.a runs and nothing is rescheduled.
-            D.a(activity.getAlarmManager!!, activity, activity.getNoteId.toInt())
+            AppHelpers.cancelReminderAlarm(activity.getAlarmManager!!, activity, activity.getNoteId.toInt())
 
         }
 

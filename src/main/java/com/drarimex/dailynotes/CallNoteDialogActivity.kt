@@ -1,6 +1,6 @@
 package com.drarimex.dailynotes
 
-import a.b.a.D
+import app.util.AppHelpers
 import androidx.appcompat.app.AppCompatActivity as n
 
 import android.app.Activity
@@ -127,7 +127,7 @@ class CallNoteDialogActivity : n() {
         val pendingIntent =
             PendingIntent.getBroadcast(this, noteId, intent, PendingIntent.FLAG_CANCEL_CURRENT)
         // Nothing is scheduled while alarmManager is null. It is set in onCreate.
-        alarmManager?.set(AlarmManager.RTC_WAKEUP, D.f(phoneNumber), pendingIntent)
+        alarmManager?.set(AlarmManager.RTC_WAKEUP, AppHelpers.reminderMillis(phoneNumber), pendingIntent)
 
 
     }

@@ -1,6 +1,6 @@
 package com.drarimex.dailynotes
 
-import a.b.a.D
+import app.util.AppHelpers
 
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -161,7 +161,7 @@ class CreateNoteActivity : AppCompatActivity() {
         intent.putExtra(ReminderReceiver.isNoteKey, isNoteMode)
         // The note id is the request code, so D.a cancels it with the same id.
         val pendingIntent = PendingIntent.getBroadcast(this, uid, intent, PendingIntent.FLAG_CANCEL_CURRENT)
-        getAlarmManager?.set(AlarmManager.RTC_WAKEUP, D.f(getDescriptionText), pendingIntent)
+        getAlarmManager?.set(AlarmManager.RTC_WAKEUP, AppHelpers.reminderMillis(getDescriptionText), pendingIntent)
     }
 
     fun isEmptyNote(): Boolean =

@@ -1,6 +1,6 @@
 package com.drarimex.dailynotes;
 
-import a.b.a.D;
+import app.util.AppHelpers;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -84,22 +84,22 @@ public final class PinActivity extends AppCompatActivity {
                     this.forgotPinShown = true;
                     TextView forgotPinView = (TextView) this.findCachedView(ViewIds.textViewForgotPin);
                     Intrinsics.a(forgotPinView, "textViewForgotPin");
-                    D.b(forgotPinView);
+                    AppHelpers.hideView(forgotPinView);
                 }
             } else {
                 // Only the non-master path passes these two views to D.b.
                 TextView orView = (TextView) this.findCachedView(ViewIds.textViewOr);
                 Intrinsics.a(orView, "textViewOr");
-                D.b(orView);
+                AppHelpers.hideView(orView);
                 ImageView figureView = (ImageView) this.findCachedView(ViewIds.imageViewFigure);
                 Intrinsics.a(figureView, "imageViewFigure");
-                D.b(figureView);
+                AppHelpers.hideView(figureView);
                 // No stored note PIN sets the same forgot-PIN state as a missing master PIN does
                 // above.
                 if (Intrinsics.areEqual(BaseApplication.getInstance().getPinPreference().getNotePin(), "")) {
                     TextView forgotPinView = (TextView) this.findCachedView(ViewIds.textViewForgotPin);
                     Intrinsics.a(forgotPinView, "textViewForgotPin");
-                    D.b(forgotPinView);
+                    AppHelpers.hideView(forgotPinView);
                     this.forgotPinShown = true;
                 }
             }

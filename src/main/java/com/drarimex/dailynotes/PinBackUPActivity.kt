@@ -1,6 +1,6 @@
 package com.drarimex.dailynotes
 
-import a.b.a.D
+import app.util.AppHelpers
 import androidx.appcompat.app.AppCompatActivity as n
 
 import android.os.Bundle
@@ -107,10 +107,10 @@ class PinBackUPActivity : n() {
         // as the question text.
         if (questions[itemPos].equals("Custom")) {
             findViewById<TextInputEditText>(ViewIds.editTextQuestion).setText("")
-            D.c(findViewById<TextInputEditText>(ViewIds.editTextQuestion))
+            AppHelpers.showKeyboard(findViewById<TextInputEditText>(ViewIds.editTextQuestion))
         } else {
             findViewById<TextInputEditText>(ViewIds.editTextQuestion).setText(questions[itemPos])
-            D.a(findViewById<TextInputEditText>(ViewIds.editTextQuestion) as View)
+            AppHelpers.hideKeyboard(findViewById<TextInputEditText>(ViewIds.editTextQuestion) as View)
         }
         // bottomSheetDialog must already exist from showQuestionDialog; the !! throws otherwise.
         if (bottomSheetDialog!!.isShowing) {

@@ -1,6 +1,6 @@
 package app.notes.call.text;
 
-import a.b.a.D;
+import app.util.AppHelpers;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ public final class AddLabelFocusListener implements View.OnFocusChangeListener {
             // focus undoes neither.
             holder.getDeleteIcon().setRotation(45.0F);
             holder.getDoneIcon().setVisibility(View.VISIBLE);
-            D.c(holder.getEditText());
+            AppHelpers.showKeyboard(holder.getEditText());
         }else{
             holder.getEditText().clearFocus();
         }

@@ -1,6 +1,6 @@
 package app.notes.call.text;
 
-import a.b.a.D;
+import app.util.AppHelpers;
 
 import android.view.View;
 import android.view.Window;
@@ -15,7 +15,7 @@ public final class DialogAddLabelFocusListener implements View.OnFocusChangeList
             // focus undoes neither.
             holder.deleteIcon.setRotation(45.0F);
             holder.doneIcon.setVisibility(View.VISIBLE);
-            D.c(holder.editText);
+            AppHelpers.showKeyboard(holder.editText);
             // Clearing both flags lets the dialog window take key focus and work with the input
             // method. The window is null-checked because getWindow may return null.
             Window window = holder.getAdapter().dialog.getWindow();

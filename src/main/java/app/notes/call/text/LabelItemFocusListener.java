@@ -1,6 +1,6 @@
 package app.notes.call.text;
 
-import a.b.a.D;
+import app.util.AppHelpers;
 
 import android.view.View;
 
@@ -18,7 +18,7 @@ public final class LabelItemFocusListener implements View.OnFocusChangeListener 
             holder.editText.setEnabled(false);
             holder.editText.clearFocus();
         }else{
-            D.c(holder.editText);
+            AppHelpers.showKeyboard(holder.editText);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.drarimex.dailynotes.Receiver
 
-import a.b.a.D
+import app.util.AppHelpers
 import androidx.core.app.NotificationCompat
 import com.drarimex.dailynotes.CreateNoteActivity
 import com.drarimex.dailynotes.R
@@ -86,7 +86,7 @@ class ReminderReceiver : BroadcastReceiver() {
         }
 
         // Runs only after the notification has been posted.
-        D.a(alarmManager, p0, notificationId)
+        AppHelpers.cancelReminderAlarm(alarmManager, p0, notificationId)
 
 
 
