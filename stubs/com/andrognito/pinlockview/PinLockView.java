@@ -8,13 +8,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.GridLayout;
 
-import b.a.a.h;
-
 public class PinLockView extends GridLayout implements View.OnClickListener {
     private static final String DELETE = "\u232B";
     private String pin = "";
     private IndicatorDots indicatorDots;
-    private h listener;
+    private PinLockListener listener;
 
     public PinLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +29,7 @@ public class PinLockView extends GridLayout implements View.OnClickListener {
         this.indicatorDots = indicatorDots;
     }
 
-    public void setPinLockListener(h listener) {
+    public void setPinLockListener(PinLockListener listener) {
         this.listener = listener;
     }
 
@@ -52,11 +50,11 @@ public class PinLockView extends GridLayout implements View.OnClickListener {
         }
         indicatorDots.updateDot(pin.length());
         if (pin.length() == 4) {
-            listener.a(pin);
+            listener.onComplete(pin);
         } else if (pin.isEmpty()) {
-            listener.a();
+            listener.onEmpty();
         } else {
-            listener.a(pin.length(), pin);
+            listener.onPinChange(pin.length(), pin);
         }
     }
 }

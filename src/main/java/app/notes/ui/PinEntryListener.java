@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.andrognito.pinlockview.PinLockListener;
 import com.drarimex.dailynotes.BaseApplication;
 import com.drarimex.dailynotes.CreateNoteActivity;
 import com.drarimex.dailynotes.PinActivity;
@@ -19,16 +20,16 @@ import unnamed.PinLockResetRunnable;
 /**
  * Handles a completed PIN from PinActivity. The other two callbacks ignore entry progress.
  */
-public final class PinEntryListener implements b.a.a.h {
+public final class PinEntryListener implements PinLockListener {
     public final PinActivity activity;
 
-    public void a() {
+    public void onEmpty() {
     }
 
-    public void a(int pinLength, String intermediatePin) {
+    public void onPinChange(int pinLength, String intermediatePin) {
     }
 
-    public void a(String pin) {
+    public void onComplete(String pin) {
         if (pin != null) {
             Handler handler;
             Runnable resetTask;

@@ -5,9 +5,9 @@ import android.app.Application;
 import app.notes.PhonePrefs;
 import app.notes.PinPrefs;
 
-import b.c.a.a_2;
+import com.crashlytics.android.Crashlytics;
 
-import c.a.a.a.f;
+import io.fabric.sdk.android.Fabric;
 
 import com.shopifydemo.DB.NoteRoomDataBase;
 
@@ -58,7 +58,7 @@ public final class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        f.a(this, new a_2());
+        Fabric.with(this, new Crashlytics());
         this.pinPreference = new PinPrefs(this);
         this.database = NoteRoomDataBase.getDatabase(this);
         this.phonePreference = new PhonePrefs(this);

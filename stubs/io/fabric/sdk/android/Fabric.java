@@ -1,9 +1,9 @@
 // Stands in for Fabric (crash-reporting kit loader), which is not served here: takes the kits and does nothing.
-package c.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-public class f {
-    public static void a(Context context, Object... kits) {
+public class Fabric {
+    public static void with(Context context, Object... kits) {
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Crashlytics (the crash-reporting kit handed to Fabric), which is not served here: does nothing.
-package b.c.a;
+package com.crashlytics.android;
 
-public class a_2 {
+public class Crashlytics {
 }
