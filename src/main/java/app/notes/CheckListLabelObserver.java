@@ -3,14 +3,14 @@ package app.notes;
 import java.util.Set;
 
 /**
- * Forwards every reported change to the owning NotesWithLabelsLiveData; the set of table names is
+ * Forwards every reported change to the owning LabelNotesLiveData; the set of table names is
  * ignored.
  */
 public class CheckListLabelObserver extends androidx.room.InvalidationTracker.Observer {
 
-    public final NotesWithLabelsLiveData owner;
+    public final LabelNotesLiveData owner;
 
-    public CheckListLabelObserver(NotesWithLabelsLiveData notesWithLabelsBean, String firstTable, String... rest) {
+    public CheckListLabelObserver(LabelNotesLiveData notesWithLabelsBean, String firstTable, String... rest) {
         super(firstTable, rest);
         this.owner = notesWithLabelsBean;
     }

@@ -3,14 +3,14 @@ package app.notes;
 import java.util.Set;
 
 /**
- * Hands every reported change to the owning NotesSnapshotLiveData without looking at the table
+ * Hands every reported change to the owning StarredNotesLiveData without looking at the table
  * set.
  */
 public class CheckListNotesObserver extends androidx.room.InvalidationTracker.Observer {
 
-  public final NotesSnapshotLiveData owner;
+  public final StarredNotesLiveData owner;
 
-  public CheckListNotesObserver(NotesSnapshotLiveData checkListNotesBean, String firstTable, 
+  public CheckListNotesObserver(StarredNotesLiveData checkListNotesBean, String firstTable, 
       String... rest) {
      super(firstTable, rest);
      this.owner = checkListNotesBean;

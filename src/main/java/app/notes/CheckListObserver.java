@@ -3,13 +3,13 @@ package app.notes;
 import java.util.Set;
 
 /**
- * Forwards every table-change callback to the owning CheckListLiveData.
+ * Forwards every table-change callback to the owning DeletedNotesLiveData.
  */
 public class CheckListObserver extends androidx.room.InvalidationTracker.Observer {
-    public final CheckListLiveData owner;
+    public final DeletedNotesLiveData owner;
 
 
-    public CheckListObserver(final CheckListLiveData owner, final String firstTable, final String... rest) {
+    public CheckListObserver(final DeletedNotesLiveData owner, final String firstTable, final String... rest) {
         super(firstTable, rest);
         this.owner = owner;
     }

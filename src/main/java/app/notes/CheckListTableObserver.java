@@ -3,14 +3,14 @@ package app.notes;
 import java.util.Set;
 
 /**
- * Forwards every table-change callback to the owning CheckListDataLiveData.
+ * Forwards every table-change callback to the owning ReminderNotesLiveData.
  */
 public   class  CheckListTableObserver extends androidx.room.InvalidationTracker.Observer {
 
-    public final CheckListDataLiveData owner;
+    public final ReminderNotesLiveData owner;
 
 
-    public CheckListTableObserver(final CheckListDataLiveData owner, final String firstTable,
+    public CheckListTableObserver(final ReminderNotesLiveData owner, final String firstTable,
                  final String... rest) {
         super(firstTable, rest);
         this.owner = owner;

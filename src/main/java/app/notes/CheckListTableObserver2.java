@@ -4,9 +4,9 @@ import java.util.Set;
 
 public class CheckListTableObserver2 extends androidx.room.InvalidationTracker.Observer {
 
-    public final CheckListLiveData2 owner;
+    public final ActiveNotesLiveData owner;
 
-    public CheckListTableObserver2(CheckListLiveData2 owner, String table, String... tables) {
+    public CheckListTableObserver2(ActiveNotesLiveData owner, String table, String... tables) {
         super(table, tables);
         this.owner = owner;
     }

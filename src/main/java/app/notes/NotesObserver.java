@@ -3,11 +3,11 @@ package app.notes;
 import java.util.Set;
 
 /**
- * Passes any reported change, whatever tables are named, to the owning CheckListNotesLiveData.
+ * Passes any reported change, whatever tables are named, to the owning ArchivedNotesLiveData.
  */
 public class NotesObserver extends androidx.room.InvalidationTracker.Observer {
-   public final CheckListNotesLiveData owner;
-   public NotesObserver(CheckListNotesLiveData checkListNotesBean, String firstTable, String... rest) {
+   public final ArchivedNotesLiveData owner;
+   public NotesObserver(ArchivedNotesLiveData checkListNotesBean, String firstTable, String... rest) {
      super(firstTable, rest);
      this.owner = checkListNotesBean;
    }

@@ -54,7 +54,7 @@ public class DataLayerTest {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from crawl_notes where is_archive=? and is_delete=?", 2);
         query.bindLong(1, 0);
         query.bindLong(2, 0);
-        return live(new CheckListLiveData2(notes(), notes().database.getQueryExecutor(), query));
+        return live(new ActiveNotesLiveData(notes(), notes().database.getQueryExecutor(), query));
     }
 
     @SuppressWarnings("unchecked")
@@ -137,7 +137,7 @@ public class DataLayerTest {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT n.* from crawl_notes as n inner join label_note as ln on ln.note_id=n.id and  ln.label_id=? where n.is_delete=? ", 2);
         query.bindString(1, String.valueOf(label.id));
         query.bindLong(2, 0);
-        List<NoteWithChecklist> list = await(live(new NotesWithLabelsLiveData(notes(), notes().database.getQueryExecutor(), query)), l -> l.size() == 1);
+        List<NoteWithChecklist> list = await(live(new LabelNotesLiveData(notes(), notes().database.getQueryExecutor(), query)), l -> l.size() == 1);
         assertEquals("Tagged", list.get(0).note.note_title);
     }
 
@@ -150,7 +150,7 @@ public class DataLayerTest {
         await(active, List::isEmpty);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from crawl_notes where is_delete=?", 1);
         query.bindLong(1, 1);
-        await(live(new CheckListLiveData(notes(), notes().database.getQueryExecutor(), query)), l -> l.size() == 1);
+        await(live(new DeletedNotesLiveData(notes(), notes().database.getQueryExecutor(), query)), l -> l.size() == 1);
         db().noteDao().updateNotesDeleted(false, Collections.singletonList(id));
         assertTrue(await(active, l -> l.size() == 1).get(0).note.id == id);
     }

@@ -3,7 +3,7 @@ package app.notes.list;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
-import app.notes.CheckListLiveData2;
+import app.notes.ActiveNotesLiveData;
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
 
@@ -29,7 +29,7 @@ public final class ArchiveQueryRunnable implements Runnable {
             long flag = 0;
             query.bindLong(1, flag);
             query.bindLong(2, flag);
-            LiveData notes = new CheckListLiveData2(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
+            LiveData notes = new ActiveNotesLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
             if(notes != null) {
                notes.observe(this.owner.fragment, new NoteListObserver(this));
             }

@@ -2,7 +2,7 @@ package app.notes.list;
 
 import androidx.lifecycle.LiveData;
 
-import app.notes.CheckListLiveData;
+import app.notes.DeletedNotesLiveData;
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
 
@@ -29,7 +29,7 @@ public final class LoadNotesTask implements Runnable {
                 // only notes flagged as deleted
                 androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * from crawl_notes where is_delete=?", 1);
                 query.bindLong(1, 1);
-                LiveData liveData = new CheckListLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
+                LiveData liveData = new DeletedNotesLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
                 if (liveData != null) {
                     liveData.observe(postTask.store, new NotesObserver2(this));
                 }

@@ -3,11 +3,11 @@ package app.notes.list;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
-import app.notes.CheckListNotesLiveData;
-import app.notes.NotesWithLabelsLiveData;
+import app.notes.ArchivedNotesLiveData;
+import app.notes.LabelNotesLiveData;
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
-import app.notes.NotesSnapshotLiveData;
+import app.notes.StarredNotesLiveData;
 
 import com.drarimex.dailynotes.BaseApplication;
 import com.shopifydemo.DB.NoteRoomDataBase;
@@ -50,7 +50,7 @@ public final class NoteQueryRunnable implements Runnable {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from crawl_notes where is_archive=? and is_delete=?", 2);
             query.bindLong(1, 1);
             query.bindLong(2, 0);
-            notes = new CheckListNotesLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
+            notes = new ArchivedNotesLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
             if(notes != null) {
                notes.observe(this.owner.fragment, new NoteListObserver<>(1, this));
                break;
@@ -76,7 +76,7 @@ public final class NoteQueryRunnable implements Runnable {
             query = RoomSQLiteQuery.acquire("SELECT * from crawl_notes where is_stared=? and  is_delete=?", 2);
             query.bindLong(1, 1);
             query.bindLong(2, 0);
-            notes = new NotesSnapshotLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
+            notes = new StarredNotesLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
             if(notes != null) {
                notes.observe(this.owner.fragment, new NoteListObserver<>(0, this));
                break;
@@ -111,7 +111,7 @@ public final class NoteQueryRunnable implements Runnable {
          labelQuery.bindString(1, label);
       }
       labelQuery.bindLong(2, 0);
-      notes = new NotesWithLabelsLiveData(noteDaoImpl, noteDaoImpl.database.getQueryExecutor(), labelQuery).getLiveData();
+      notes = new LabelNotesLiveData(noteDaoImpl, noteDaoImpl.database.getQueryExecutor(), labelQuery).getLiveData();
       if(notes == null) {
          return;
       }

@@ -3,7 +3,7 @@ package app.notes.list;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
 
-import app.notes.CheckListDataLiveData;
+import app.notes.ReminderNotesLiveData;
 import app.notes.NoteDao;
 import app.notes.NoteDaoImpl;
 
@@ -34,7 +34,7 @@ public final class ReminderLoader implements Runnable {
                 // Binds is_reminder = 1 and is_delete = 0, in placeholder order.
                 query.bindLong(1, 1);
                 query.bindLong(2, 0);
-                LiveData liveData = new CheckListDataLiveData(noteDaoImpl, noteDaoImpl.database.getQueryExecutor(), query).getLiveData();
+                LiveData liveData = new ReminderNotesLiveData(noteDaoImpl, noteDaoImpl.database.getQueryExecutor(), query).getLiveData();
                 if (liveData != null) {
                     liveData.observe(this.owner.fragment, new NotesObserver(this));
                 }

@@ -14,13 +14,13 @@ import app.notes.model.NoteWithChecklist;
  * Builds one NoteWithChecklist per row of the query in statement, and groups checklist lists by
  * note id.
  */
-public class CheckListNotesLiveData  extends androidx.lifecycle.ComputableLiveData{
+public class ArchivedNotesLiveData  extends androidx.lifecycle.ComputableLiveData{
 
     public final NoteDaoImpl database;
     public final androidx.room.RoomSQLiteQuery statement;
     public androidx.room.InvalidationTracker.Observer observer;
 
-    public CheckListNotesLiveData(NoteDaoImpl database, Executor executor,
+    public ArchivedNotesLiveData(NoteDaoImpl database, Executor executor,
                            androidx.room.RoomSQLiteQuery statement) {
         super(executor);
         this.database = database;

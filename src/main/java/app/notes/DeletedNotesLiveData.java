@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * Loads notes with sqlQuery and pairs each row with its checklist items. A second lookup in
  * attachCheckLists fills in those items.
  */
-public class CheckListLiveData extends androidx.lifecycle.ComputableLiveData {
+public class DeletedNotesLiveData extends androidx.lifecycle.ComputableLiveData {
     public final NoteDaoImpl database;
     public       androidx.room.InvalidationTracker.Observer  observer;
     public final androidx.room.RoomSQLiteQuery       sqlQuery;
@@ -161,7 +161,7 @@ public class CheckListLiveData extends androidx.lifecycle.ComputableLiveData {
         return _result;
     }
 
-    public CheckListLiveData(NoteDaoImpl database, Executor executor, androidx.room.RoomSQLiteQuery  sqlQuery) {
+    public DeletedNotesLiveData(NoteDaoImpl database, Executor executor, androidx.room.RoomSQLiteQuery  sqlQuery) {
         super(executor);
         this.database = database;
         this.sqlQuery = sqlQuery;

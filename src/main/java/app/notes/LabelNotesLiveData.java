@@ -14,13 +14,13 @@ import app.notes.model.NoteWithChecklist;
  * Turns each row of the query held in statement into a NoteWithChecklist, and collects one
  * checklist list per distinct note id.
  */
-public class NotesWithLabelsLiveData  extends androidx.lifecycle.ComputableLiveData {
+public class LabelNotesLiveData  extends androidx.lifecycle.ComputableLiveData {
     public final NoteDaoImpl database;
     public final androidx.room.RoomSQLiteQuery statement;
     public androidx.room.InvalidationTracker.Observer observer;
 
 
-    public NotesWithLabelsLiveData(NoteDaoImpl database, Executor executor,
+    public LabelNotesLiveData(NoteDaoImpl database, Executor executor,
                             androidx.room.RoomSQLiteQuery statement) {
         super(executor);
         this.database = database;

@@ -14,13 +14,13 @@ import java.util.concurrent.Executor;
  * Loads each row of the query as a NoteWithChecklist. Each item holds its NoteModel and a check
  * list that relationDao.attachCheckLists fills after the loop.
  */
-public class CheckListLiveData2 extends androidx.lifecycle.ComputableLiveData {
+public class ActiveNotesLiveData extends androidx.lifecycle.ComputableLiveData {
     public final NoteDaoImpl relationDao;
 
     public androidx.room.InvalidationTracker.Observer observer;
     public final androidx.room.RoomSQLiteQuery query;
 
-    public CheckListLiveData2(NoteDaoImpl relationDao, Executor executor, androidx.room.RoomSQLiteQuery query) {
+    public ActiveNotesLiveData(NoteDaoImpl relationDao, Executor executor, androidx.room.RoomSQLiteQuery query) {
         super(executor);
         this.relationDao = relationDao;
         this.query = query;

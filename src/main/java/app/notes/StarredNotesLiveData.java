@@ -14,12 +14,12 @@ import app.notes.model.NoteWithChecklist;
  * Maps each row of the query in statement to a NoteWithChecklist, collecting checklist lists per
  * note id.
  */
-public class NotesSnapshotLiveData  extends androidx.lifecycle.ComputableLiveData{
+public class StarredNotesLiveData  extends androidx.lifecycle.ComputableLiveData{
     public final NoteDaoImpl database;
     public final androidx.room.RoomSQLiteQuery statement;
     public androidx.room.InvalidationTracker.Observer observer;
 
-    public NotesSnapshotLiveData(NoteDaoImpl database, Executor executor, androidx.room.RoomSQLiteQuery statement) {
+    public StarredNotesLiveData(NoteDaoImpl database, Executor executor, androidx.room.RoomSQLiteQuery statement) {
         super(executor);
         this.database = database;
         this.statement = statement;

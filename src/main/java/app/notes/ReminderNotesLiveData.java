@@ -11,10 +11,10 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Builds the same note and checklist list as CheckListLiveData from its own sqlQuery, with its own
+ * Builds the same note and checklist list as DeletedNotesLiveData from its own sqlQuery, with its own
  * observer.
  */
-public class CheckListDataLiveData extends androidx.lifecycle.ComputableLiveData {
+public class ReminderNotesLiveData extends androidx.lifecycle.ComputableLiveData {
     public final androidx.room.RoomSQLiteQuery sqlQuery;
     public final NoteDaoImpl database;
     public androidx.room.InvalidationTracker.Observer observer;
@@ -158,7 +158,7 @@ public class CheckListDataLiveData extends androidx.lifecycle.ComputableLiveData
 
     }
 
-    public CheckListDataLiveData(NoteDaoImpl database, Executor executor, androidx.room.RoomSQLiteQuery  sqlQuery) {
+    public ReminderNotesLiveData(NoteDaoImpl database, Executor executor, androidx.room.RoomSQLiteQuery  sqlQuery) {
         super(executor);
         this.database = database;
         this.sqlQuery = sqlQuery;
