@@ -1,5 +1,5 @@
-// Stands in for Kotlin's kotlin.jvm.internal.Intrinsics as the decompiled code calls it under the
-// short names d.b.b.Intrinsics and d.b.b.g: each member hands on to kotlin.jvm.internal.Intrinsics.
+// Stands in for Kotlin's kotlin.jvm.internal.Intrinsics under the names d.b.b.Intrinsics and d.b.b.g
+// that the app calls: each member hands on to kotlin.jvm.internal.Intrinsics.
 package d.b.b;
 
 public class Intrinsics {

@@ -1,4 +1,4 @@
-// Stands in for Kotlin's kotlin.jvm.internal.Intrinsics under the short name d.b.b.g: the same
+// Stands in for Kotlin's kotlin.jvm.internal.Intrinsics under the name d.b.b.g: the same
 // members as d.b.b.Intrinsics.
 package d.b.b;
 
