@@ -16,7 +16,6 @@ public final class CallableTask implements Callable {
     */
    @Override
    public final Object call() {
-      Object result = ((CatchingTask)this.task).invoke();
-      return result;
+      return ((CatchingTask)this.task).invoke();
    }
 }
