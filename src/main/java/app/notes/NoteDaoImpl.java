@@ -20,13 +20,13 @@ public final class NoteDaoImpl implements NoteDao {
 
     public final NoteInsertAdapter noteInsertAdapter;
 
-    public final androidx.room.SharedSQLiteStatement insertNoteStatement;
+    public final androidx.room.SharedSQLiteStatement updateNoteStatement;
 
     public NoteDaoImpl(final androidx.room.RoomDatabase __db) {
         this.database = __db;
         this.noteInsertAdapter = new NoteInsertAdapter(this,__db);
         new CheckStateUpdater(this,__db);
-        this.insertNoteStatement = new NoteUpdater(this,__db);
+        this.updateNoteStatement = new NoteUpdater(this,__db);
         this.deleteNoteStatement = new NoteDeleter(this,__db);
     }
 
@@ -59,13 +59,13 @@ public final class NoteDaoImpl implements NoteDao {
      * column values.
      */
     @Override
-    public void insertNoteRow(final long id, final String noteTitle, final String noteDetail,
+    public void updateNote(final long id, final String noteTitle, final String noteDetail,
             final boolean noteType, final boolean isCheck, final String reminder,
             final boolean isReminder, final boolean isDelete, final boolean isPinned,
             final int color, final boolean isStared, final boolean isLock, final boolean isArchive,
             final  String createAt) {
         // The statement is taken before beginTransaction(). It is returned in finally, after endTransaction().
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = insertNoteStatement.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = updateNoteStatement.acquire();
         this.database.beginTransaction();
         try {
             int _argIndex = 1;
@@ -129,7 +129,7 @@ public final class NoteDaoImpl implements NoteDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            insertNoteStatement.release(_stmt);
+            updateNoteStatement.release(_stmt);
         }
     }
 

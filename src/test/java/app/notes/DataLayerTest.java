@@ -116,9 +116,9 @@ public class DataLayerTest {
     }
 
     @Test
-    public void insertNoteRowUpdatesTheNote() throws Exception {
+    public void updateNoteRewritesTheNote() throws Exception {
         long id = insertNote("Old", false);
-        db().noteDao().insertNoteRow(id, "New", "text", false, false, null, false, false, true, 5,
+        db().noteDao().updateNote(id, "New", "text", false, false, null, false, false, true, 5,
                 true, false, false, "2024-02-02");
         NoteModel note = await(activeNotes(), l -> l.size() == 1).get(0).note;
         assertEquals("New", note.note_title);

@@ -36,20 +36,20 @@ class UpdateNoteLambda(val activity: CreateNoteActivity) : (AnkoAsyncContext<Cre
         }
 
         // Writes the note under its existing uid, with checkList taken from isNoteMode.
-        BaseApplication.instance.database?.noteDao()?.insertNoteRow(
+        BaseApplication.instance.database?.noteDao()?.updateNote(
 
                 uid = activity.getNoteId,
                 title = activity.findViewById<TextInputEditText>(ViewIds.editTextTitle).text.toString().trim(),
                 note = activity.findViewById<EditText>(ViewIds.editTextDescription).text.toString().trim(),
                 checkList = activity.isNoteMode,
-                isComplete = false,
+                isCheck = false,
                 reminderDate = activity.getDescriptionText,
-                isReset = activity.getDescriptionText != "",
-                isPin = false,
-                isLock = activity.isLocked,
+                isReminder = activity.getDescriptionText != "",
+                isDelete = false,
+                isPinned = activity.isLocked,
                 bgColor = activity.getSelectedColor,
-                isSelected = activity.isPinned,
-                isEditing = activity.isEditing,
+                isStared = activity.isPinned,
+                isLock = activity.isEditing,
                 isArchived = activity.isArchived,
                 noteTime = activity.findViewById<TextView>(ViewIds.textViewCreateAt).text.toString()
 
