@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.ui.BackClickListener2;
+import app.notes.ui.LabelBackClickListener;
 import app.notes.ui.DialogDismissListener;
 import app.notes.ui.LabelDeleteClickListener;
 import app.notes.ui.LabelLoadTask;
@@ -88,7 +88,7 @@ public final class LabelActivity extends AppCompatActivity {
             throw null;
         }
         actionBar.setDisplayShowHomeEnabled(true);
-        ((Toolbar) this.findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new BackClickListener2(this));
+        ((Toolbar) this.findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new LabelBackClickListener(this));
     }
 
     /**

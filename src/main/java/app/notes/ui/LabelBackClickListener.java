@@ -7,7 +7,7 @@ import com.drarimex.dailynotes.LabelActivity;
 /**
  * Makes a click behave like the system back key by calling the activity's onBackPressed.
  */
-public final class BackClickListener2 implements android.view.View.OnClickListener {
+public final class LabelBackClickListener implements View.OnClickListener {
     public final LabelActivity activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class BackClickListener2 implements android.view.View.OnClickListen
         activity.onBackPressed();
     }
 
-    public BackClickListener2(LabelActivity labelActivity) {
+    public LabelBackClickListener(LabelActivity labelActivity) {
         this.activity = labelActivity;
     }
 }
