@@ -30,7 +30,7 @@ public final class DeleteClickListener implements View.OnClickListener {
          d.b.b.g.a(negativeText, "resources.getString(R.string.cancel)");
          // Deleting happens only through the positive button; the negative button only cancels the
          // dialog.
-         UtilsKt.showAlertDialog(dialogActivity, true, title, message, positiveText, negativeText, "", new DeleteConfirmListener(this), CancelClickListener2.instance, null);
+         UtilsKt.showAlertDialog(dialogActivity, true, title, message, positiveText, negativeText, "", new DeleteConfirmListener(this), DeleteCancelClickListener.instance, null);
       }
 
    }

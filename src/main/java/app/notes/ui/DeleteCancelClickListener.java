@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Single stateless instance shared by every dialog; it only cancels.
  */
-public final class CancelClickListener2 implements DialogInterface.OnClickListener {
-   public static final CancelClickListener2 instance = new CancelClickListener2();
+public final class DeleteCancelClickListener implements DialogInterface.OnClickListener {
+   public static final DeleteCancelClickListener instance = new DeleteCancelClickListener();
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
