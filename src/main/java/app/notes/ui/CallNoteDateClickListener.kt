@@ -16,13 +16,13 @@ class CallNoteDateClickListener(
     override fun onClick(view: View) {
 
         // Same picker setup as NoteDateClickListener, but the host is a
-        // ReminderDialogClickListener and DateSetListener2 receives the result.
+        // ReminderDialogClickListener and CallNoteDateSetListener receives the result.
         showDatePicker(
                 host.activity,
                 dateView.text.toString().trim(),
                 getTodayDate(SelectionManager.getDateFormat()),
                 "/",
-                true, "", DateSetListener2(this)
+                true, "", CallNoteDateSetListener(this)
 
         )
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
+public final class CallNoteDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final CallNoteDateClickListener host;
 
-    public DateSetListener2(CallNoteDateClickListener host) {
+    public CallNoteDateSetListener(CallNoteDateClickListener host) {
         this.host = host;
     }
 
