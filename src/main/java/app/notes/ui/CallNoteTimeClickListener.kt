@@ -24,7 +24,7 @@ class CallNoteTimeClickListener(
         showTimePicker(
                 host.activity,
                 time.split(":")[0].toInt(),
-                time.split(":")[1].toInt(), TimeSetListener2(this)
+                time.split(":")[1].toInt(), CallNoteTimeSetListener(this)
         )
 
     }

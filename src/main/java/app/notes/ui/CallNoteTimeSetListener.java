@@ -6,10 +6,10 @@ import android.widget.TimePicker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimeSetListener2 implements TimePickerDialog.OnTimeSetListener {
+public final class CallNoteTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final CallNoteTimeClickListener holder;
 
-    public TimeSetListener2(CallNoteTimeClickListener holder) {
+    public CallNoteTimeSetListener(CallNoteTimeClickListener holder) {
         this.holder = holder;
     }
 
