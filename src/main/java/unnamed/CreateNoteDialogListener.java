@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import app.notes.ui.ColorPickerClickListener;
+import app.notes.ui.LabelPickerClickListener;
 
 import com.drarimex.dailynotes.CreateNoteActivity;
 
 /**
- * The owner must be a ColorPickerClickListener; both kinds act on its activity.
+ * The owner must be a LabelPickerClickListener; both kinds act on its activity.
  */
 public final class CreateNoteDialogListener implements DialogInterface.OnClickListener {
    public final int kind;
@@ -23,13 +23,13 @@ public final class CreateNoteDialogListener implements DialogInterface.OnClickLi
       switch(this.kind) {
       case 0:
          // Label chips are refreshed before the dialog closes.
-         CreateNoteActivity.refreshLabelChips(((ColorPickerClickListener)this.owner).activity);
+         CreateNoteActivity.refreshLabelChips(((LabelPickerClickListener)this.owner).activity);
          dialog.cancel();
          return;
       case 1:
-         CreateNoteActivity.refreshLabelChips(((ColorPickerClickListener)this.owner).activity);
+         CreateNoteActivity.refreshLabelChips(((LabelPickerClickListener)this.owner).activity);
          // Kind 1 also sets the note text to an empty string.
-         CreateNoteActivity.onNoteTextSet(((ColorPickerClickListener)this.owner).activity, "");
+         CreateNoteActivity.onNoteTextSet(((LabelPickerClickListener)this.owner).activity, "");
          if(dialog != null) {
             dialog.cancel();
          }

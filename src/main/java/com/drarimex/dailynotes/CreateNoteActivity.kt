@@ -33,7 +33,6 @@ import app.notes.ui.BackClickListener
 import app.notes.ui.CancelDialogClickListener
 import app.notes.ui.CheckListLoader
 import app.notes.ui.ChipCloseClickListener
-import app.notes.ui.ColorPickerClickListener
 import app.notes.ui.CreateNotePoster
 import app.notes.ui.DeleteClickListener
 import app.notes.ui.DiscardNoteClickListener
@@ -41,6 +40,7 @@ import app.notes.ui.DismissClickListener
 import app.notes.ui.InsertNoteLambda
 import app.notes.ui.InsertNoteNoAlarmLambda
 import app.notes.ui.IsCheckBoxEditFunction
+import app.notes.ui.LabelPickerClickListener
 import app.notes.ui.NoteLoader
 import app.notes.ui.NoteSaveRunnable
 import app.notes.ui.NoteViewUpdater
@@ -125,7 +125,7 @@ class CreateNoteActivity : AppCompatActivity() {
         findViewById<View>(ViewIds.imageViewLock).setOnClickListener(NoteActionClickListener(3, this))
         findViewById<View>(ViewIds.cardViewSave).setOnClickListener(NoteActionClickListener(4, this))
         findViewById<View>(ViewIds.imageViewColor).setOnClickListener(NoteActionClickListener(5, this))
-        findViewById<View>(ViewIds.imageViewLabel).setOnClickListener(ColorPickerClickListener(this))
+        findViewById<View>(ViewIds.imageViewLabel).setOnClickListener(LabelPickerClickListener(this))
         findViewById<View>(ViewIds.imageViewReminder).setOnClickListener(ReminderClickListener(this))
         findViewById<View>(R.id.imageViewBack).setOnClickListener(BackClickListener(this))
         findViewById<View>(R.id.imageViewDeleteNote).setOnClickListener(DeleteClickListener(this))

@@ -20,7 +20,7 @@ import unnamed.CreateNoteDialogListener;
  * Opens the label picker dialog. Each click builds a new dialog, a new list and a new adapter
  * rather than reusing earlier ones.
  */
-public final class ColorPickerClickListener implements View.OnClickListener {
+public final class LabelPickerClickListener implements View.OnClickListener {
     public final CreateNoteActivity activity;
 
     @Override
@@ -68,7 +68,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         }
     }
 
-    public ColorPickerClickListener(CreateNoteActivity activity) {
+    public LabelPickerClickListener(CreateNoteActivity activity) {
         this.activity = activity;
     }
 }
