@@ -40,9 +40,9 @@ import app.notes.ui.DismissClickListener
 import app.notes.ui.InsertNoteLambda
 import app.notes.ui.InsertNoteNoAlarmLambda
 import app.notes.ui.IsCheckBoxEditFunction
+import app.notes.ui.LabelInsertRunnable
 import app.notes.ui.LabelPickerClickListener
 import app.notes.ui.NoteLoader
-import app.notes.ui.NoteSaveRunnable
 import app.notes.ui.NoteViewUpdater
 import app.notes.ui.ReminderClickListener
 import app.notes.ui.RemoveCheckListFunction
@@ -299,7 +299,7 @@ class CreateNoteActivity : AppCompatActivity() {
 
         // A new label was typed in the label dialog; the label LiveData refills the list.
         @JvmStatic fun callOnLabelInset(a: CreateNoteActivity, position: Int, text: String) {
-            TaskExecutor.executor.submit(NoteSaveRunnable(text))
+            TaskExecutor.executor.submit(LabelInsertRunnable(text))
         }
 
         // A checklist row was removed.
