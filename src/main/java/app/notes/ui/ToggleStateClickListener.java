@@ -7,7 +7,7 @@ import com.drarimex.dailynotes.CreateNoteActivity;
 import d.b.b.g;
 
 /**
- * Closes the dialog, inverts the note's archived flag and only then calls confirmDelete. A null
+ * Closes the dialog, inverts the note's archived flag and only then calls clickSave. A null
  * dialog throws.
  */
 public final class ToggleStateClickListener implements DialogInterface.OnClickListener {
@@ -23,7 +23,7 @@ public final class ToggleStateClickListener implements DialogInterface.OnClickLi
             CreateNoteActivity noteActivity = this.activity;
             CreateNoteActivity current = this.activity;
             CreateNoteActivity.setArchived(noteActivity, !CreateNoteActivity.isArchived(current));
-            CreateNoteActivity.confirmDelete(this.activity);
+            CreateNoteActivity.clickSave(this.activity);
         }
     }
 

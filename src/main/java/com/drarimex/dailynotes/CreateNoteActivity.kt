@@ -213,7 +213,7 @@ class CreateNoteActivity : AppCompatActivity() {
         }
 
         // Saves the note as the save card does and closes the screen.
-        @JvmStatic fun confirmDelete(a: CreateNoteActivity) {
+        @JvmStatic fun clickSave(a: CreateNoteActivity) {
             a.findViewById<View>(ViewIds.cardViewSave).performClick()
         }
 
