@@ -121,15 +121,15 @@ public final class NoteActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    // Outside note mode, the same id test picks deleteNoteFromMenu (id not -1) or
-                    // discardEmptyChecklist (id -1).
+                    // Outside note mode, the same id test picks replaceChecklist (id not -1) or
+                    // insertChecklist (id -1).
                     if (CreateNoteActivity.getNoteId((CreateNoteActivity) this.activity) != -1) {
                         conditionMet = true;
                     }
                     if (conditionMet) {
-                        CreateNoteActivity.deleteNoteFromMenu((CreateNoteActivity) this.activity);
+                        CreateNoteActivity.replaceChecklist((CreateNoteActivity) this.activity);
                     } else {
-                        CreateNoteActivity.discardEmptyChecklist((CreateNoteActivity) this.activity);
+                        CreateNoteActivity.insertChecklist((CreateNoteActivity) this.activity);
                     }
                     return;
                 }

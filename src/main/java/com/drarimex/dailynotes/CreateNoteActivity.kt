@@ -224,10 +224,10 @@ class CreateNoteActivity : AppCompatActivity() {
         @JvmStatic fun saveNoteFromButton(a: CreateNoteActivity) = save(a, UpdateNoteLambda(a))
 
         // Existing checklist: its rows are written again.
-        @JvmStatic fun deleteNoteFromMenu(a: CreateNoteActivity) = save(a, ReplaceNoteLambda(a))
+        @JvmStatic fun replaceChecklist(a: CreateNoteActivity) = save(a, ReplaceNoteLambda(a))
 
         // New checklist.
-        @JvmStatic fun discardEmptyChecklist(a: CreateNoteActivity) = save(a, InsertNoteLambda(a))
+        @JvmStatic fun insertChecklist(a: CreateNoteActivity) = save(a, InsertNoteLambda(a))
 
         /**
          * Runs the save task in the background and closes the screen. An empty new note is only
