@@ -30,7 +30,7 @@ public final class LiveDataObserverRunnable implements Runnable {
                 if (labels != null) {
                     // LiveData.observe must run on the main thread, which is why CreateNotePoster
                     // posts this task there.
-                    labels.observe(this.owner.activity, new NoteListObserver(this));
+                    labels.observe(this.owner.activity, new LabelListObserver(this));
                 }
             }
         }

@@ -12,10 +12,10 @@ import d.b.b.Intrinsics;
 /**
  * Rebuilds CreateNoteActivity's label list every time the observed LiveData emits.
  */
-public final class NoteListObserver<T> implements androidx.lifecycle.Observer {
+public final class LabelListObserver<T> implements androidx.lifecycle.Observer {
     public final LiveDataObserverRunnable owner;
 
-    public NoteListObserver(LiveDataObserverRunnable owner) {
+    public LabelListObserver(LiveDataObserverRunnable owner) {
         this.owner = owner;
     }
 
