@@ -71,7 +71,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
         View findViewById7 = view.findViewById(R.id.textViewLabel);
         View findViewById8 = view.findViewById(R.id.viewSelect);
         this.selectView = findViewById8;
-        this.cardView.setOnClickListener(new LabelClickListener(this));
+        this.cardView.setOnClickListener(new NoteClickListener(this));
         this.cardView.setOnLongClickListener(new NoteLongClickListener(this));
     }
 }

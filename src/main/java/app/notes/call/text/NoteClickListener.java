@@ -2,7 +2,7 @@ package app.notes.call.text;
 
 import android.view.View;
 
-public final class LabelClickListener implements View.OnClickListener {
+public final class NoteClickListener implements View.OnClickListener {
     public final NoteAdapter.NoteViewHolder holder;
     @Override
     public final void onClick(View it){
@@ -11,7 +11,7 @@ public final class LabelClickListener implements View.OnClickListener {
         this.holder.noteAdapter.onNoteClick.invoke(this.holder.noteAdapter.notes.get(this.holder.getAdapterPosition()).note);
     }
 
-    public LabelClickListener(NoteAdapter.NoteViewHolder holder){
+    public NoteClickListener(NoteAdapter.NoteViewHolder holder){
         this.holder = holder;
     }
 }
