@@ -90,7 +90,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 // and lock icon stay unchanged.
                 if (g.a((Object) BaseApplication.getInstance().getPinPreference().getNotePin(), (Object) "null") || g.a((Object) BaseApplication.getInstance().getPinPreference().getNotePin(), (Object) "")) {
                     CreateNoteActivity createNoteActivity = (CreateNoteActivity) this.activity;
-                    Toast.makeText(createNoteActivity, createNoteActivity.getResources().getString(R.string.first_set_pin), 0).show();
+                    Toast.makeText(createNoteActivity, createNoteActivity.getResources().getString(R.string.first_set_pin), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (CreateNoteActivity.isEditing((CreateNoteActivity) this.activity)) {
                     CreateNoteActivity.setEditing((CreateNoteActivity) this.activity, false);
@@ -139,8 +139,8 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 D.a(closeColor2);
                 View view = (CardView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.cardViewColor);
                 g.a((Object) view, "cardViewColor");
-                // 0 is View.VISIBLE: a shown color card gets hidden, a hidden one gets filled and shown
-                if (view.getVisibility() == 0) {
+                // A shown color card gets hidden, a hidden one gets filled and shown
+                if (view.getVisibility() == View.VISIBLE) {
                     conditionMet = true;
                 }
                 if (conditionMet) {
@@ -151,7 +151,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                 }
                 View view2 = (CardView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.cardViewColor);
                 g.a((Object) view2, "cardViewColor");
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 RecyclerView recyclerView = (RecyclerView) ((CreateNoteActivity) this.activity)._$_findCachedViewById(ViewIds.recyclerViewColor);
                 g.a((Object) recyclerView, "recyclerViewColor");
                 // Span count 5 lays the swatches out five per row, e.g. 12 colors fill rows of 5,

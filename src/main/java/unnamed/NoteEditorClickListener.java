@@ -43,7 +43,7 @@ public final class NoteEditorClickListener implements View.OnClickListener {
          RecyclerView colorList = (RecyclerView)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.recyclerViewColor);
          Intrinsics.checkExpressionValueIsNotNull(colorList, "recyclerViewColor");
          // toggle the color picker list
-         if(colorList.getVisibility() == 0) {
+         if(colorList.getVisibility() == View.VISIBLE) {
             RecyclerView shownList = (RecyclerView)((CallNoteDialogActivity)this.owner).findViewById(ViewIds.recyclerViewColor);
             Intrinsics.checkExpressionValueIsNotNull(shownList, "recyclerViewColor");
             AdsUtils.hideView(shownList);

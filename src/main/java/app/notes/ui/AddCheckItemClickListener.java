@@ -25,8 +25,8 @@ public final class AddCheckItemClickListener implements View.OnClickListener {
 
         LinearLayout layout = (LinearLayout) this.activity.getCachedView(ViewIds.linearLayoutAddItem);
         g.a(layout, "linearLayoutAddItem");
-        // 8 is View.GONE, hiding the add-item row after an item is added.
-        layout.setVisibility(8);
+        // Hides the add-item row after an item is added.
+        layout.setVisibility(View.GONE);
     }
 
     public AddCheckItemClickListener(CreateNoteActivity activity) {

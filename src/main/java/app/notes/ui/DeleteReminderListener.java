@@ -1,6 +1,7 @@
 package app.notes.ui;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drarimex.dailynotes.CreateNoteActivity;
@@ -19,8 +20,8 @@ public final class DeleteReminderListener implements DialogInterface.OnClickList
         dialog.cancel();
         TextView reminderView = (TextView) this.owner.activity.getCachedView(ViewIds.textViewReminder);
         g.a(reminderView, "textViewReminder");
-        // 8 is View.GONE, so the hidden row takes no space.
-        reminderView.setVisibility(8);
+        // The hidden row takes no space.
+        reminderView.setVisibility(View.GONE);
     }
 
     public DeleteReminderListener(ReminderClickListener owner) {

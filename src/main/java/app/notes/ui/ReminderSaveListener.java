@@ -1,6 +1,7 @@
 package app.notes.ui;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drarimex.dailynotes.CreateNoteActivity;
@@ -32,8 +33,8 @@ public final class ReminderSaveListener implements DialogInterface.OnClickListen
         reminderView.setText(builder.append(timeView.getText().toString()).toString());
         reminderView = (TextView) this.owner.activity.getCachedView(ViewIds.textViewReminder);
         g.a(reminderView, "textViewReminder");
-        // 0 is View.VISIBLE, so the reminder row appears once a reminder is saved.
-        reminderView.setVisibility(0);
+        // The reminder row appears once a reminder is saved.
+        reminderView.setVisibility(View.VISIBLE);
         CreateNoteActivity activity = this.owner.activity;
         reminderView = (TextView) this.owner.activity.getCachedView(ViewIds.textViewReminder);
         g.a(reminderView, "textViewReminder");

@@ -24,9 +24,9 @@ public final class SecurityQuestionTouchListener implements View.OnTouchListener
         if (view != null) {
             if (event != null) {
                 boolean handled;
-                // Action 1 is ACTION_UP. Other actions return false, so the field still handles
+                // Other actions return false, so the field still handles
                 // them.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Index 2 of the compound drawables is the right-hand one.
                     if (event.getRawX() >= (float)(((TextInputEditText)this.activity.findViewById(ViewIds.editTextQuestion)).getRight() - ((TextInputEditText)this.activity.findViewById(ViewIds.editTextQuestion)).getCompoundDrawables()[2].getBounds().width())) {
                         this.activity.showQuestionDialog();

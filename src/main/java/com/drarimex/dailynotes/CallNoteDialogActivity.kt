@@ -11,6 +11,9 @@ import android.graphics.Point
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -63,8 +66,8 @@ class CallNoteDialogActivity : n() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before setContentView, which is why these calls come
         // first.
-        requestWindowFeature(1)
-        window?.clearFlags(2)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         noteDatabase = NoteRoomDataBase.getDatabase(this)
         // Tapping outside the dialog-sized window finishes the activity.
@@ -80,7 +83,7 @@ class CallNoteDialogActivity : n() {
         this.windowManager.defaultDisplay.getSize(size)
         // Width is 90% of the display width, truncated. For example, a 1080 px wide display gives
         // 972 px.
-        attributes.setLayout((size.x.toDouble() * 0.9).toInt(), -2)
+        attributes.setLayout((size.x.toDouble() * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
 
         findViewById<CardView>(ViewIds.cardViewNoteDialog)

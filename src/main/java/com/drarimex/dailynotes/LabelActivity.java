@@ -65,8 +65,7 @@ public final class LabelActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_label);
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.commonRecyclerView);
         Intrinsics.a(recyclerView, "commonRecyclerView");
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Labels load off the main thread, so the adapter can still be null when other calls
         // arrive.
         AsyncLauncher.runAsync(this, null, new LabelLoadTask(this), 1);

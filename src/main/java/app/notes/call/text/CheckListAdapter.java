@@ -1,6 +1,7 @@
 package app.notes.call.text;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,13 +101,11 @@ public final class CheckListAdapter extends RecyclerView.Adapter implements Chec
     }
 
     public void clearHighlight(CheckListViewHolder holder) {
-        // 0 is a fully transparent ARGB colour.
-        holder.itemView.setBackgroundColor(0);
+        holder.itemView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     public void highlight(CheckListViewHolder holder) {
-        // -1 is 0xFFFFFFFF as an ARGB int, which is opaque white.
-        holder.itemView.setBackgroundColor(-1);
+        holder.itemView.setBackgroundColor(Color.WHITE);
     }
 
     public CheckListAdapter(Context context, List<CheckListModel> checkList, Function3<? super Integer, ? super EditText, ? super String, Unit> onClick, Function1<? super Integer, Unit> onRemove) {

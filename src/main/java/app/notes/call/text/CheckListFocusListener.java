@@ -8,9 +8,9 @@ public final class CheckListFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         // View.GONE (8) unless focused, then View.VISIBLE (0), so only the focused row shows its
         // close button.
-        int n = 8;
+        int n = View.GONE;
         if(hasFocus){
-            n = 0;
+            n = View.VISIBLE;
         }
         this.holder.closeButton.setVisibility(n);
 

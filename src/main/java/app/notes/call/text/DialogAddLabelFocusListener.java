@@ -25,7 +25,7 @@ public final class DialogAddLabelFocusListener implements View.OnFocusChangeList
 
             window = holder.getAdapter().dialog.getWindow();
             if(window != null){
-                window.setSoftInputMode(5);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
         }else{
             holder.editText.clearFocus();

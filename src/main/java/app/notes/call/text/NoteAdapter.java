@@ -105,14 +105,12 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             noteViewHolder.lockIcon.setVisibility(View.GONE);
             noteViewHolder.descriptionView.setText(noteWithChecklist.note.note_detail);
         } else {
-            // 0 is View.VISIBLE.
-            noteViewHolder.lockIcon.setVisibility(0);
+            noteViewHolder.lockIcon.setVisibility(View.VISIBLE);
             noteViewHolder.descriptionView.setText("**************************************");
         }
     } else {
         if (!noteWithChecklist.note.is_lock) {
-            // 8 is View.GONE.
-            noteViewHolder.lockIcon.setVisibility(8);
+            noteViewHolder.lockIcon.setVisibility(View.GONE);
             // A new builder per bind keeps lines from a recycled item out of this card.
             descriptionBuilder = new SpannableStringBuilder();
             Iterable<CheckListModel> iterable = noteWithChecklist.checklist;

@@ -2,6 +2,8 @@ package app.notes.call.text;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.notes.model.NoteModel;
 
 /**
@@ -17,7 +19,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // A card that is being removed has no position, and its press is not consumed.
-        if (this.viewHolder.getAdapterPosition() == -1) {
+        if (this.viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return false;
         }
         // Reads the note at the holder's current adapter position, not the position it was bound
