@@ -1,7 +1,6 @@
 package com.drarimex.dailynotes
 
 import a.b.a.D
-import androidx.appcompat.app.AppCompatActivity as n
 
 import android.app.Activity
 import android.app.AlarmManager
@@ -19,6 +18,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 
 import com.drarimex.dailynotes.Receiver.ReminderReceiver
@@ -33,7 +33,7 @@ import app.async.AsyncLauncher
 
 import unnamed.NoteEditorClickListener
 
-class CallNoteDialogActivity : n() {
+class CallNoteDialogActivity : AppCompatActivity() {
     /**
      * Finishes as soon as it is created; it exists only as the target of the launch in
      * exitAndRemoveFromRecents.

@@ -1,13 +1,13 @@
 package com.drarimex.dailynotes
 
 import a.b.a.D
-import androidx.appcompat.app.AppCompatActivity as n
 
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +26,7 @@ import app.notes.ui.ViewIds
 import app.notes.PinPrefs
 import app.notes.adapter.QuestionAdapter
 
-class PinBackUPActivity : n() {
+class PinBackUPActivity : AppCompatActivity() {
     var isMaster = false
     var isForgot = false
     lateinit var questionAdapter: QuestionAdapter
