@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Adds a label when labelId is 0, otherwise renames one. labelId is used as a position in the
- * activity list, not as a database id.
+ * Adds a label when position is 0, otherwise renames the one at that position in the activity
+ * list.
  */
 public final class LabelSaveTask extends Lambda implements Function1 {
     public final LabelActivity activity;
-    public final int labelId;
+    public final int position;
     public final String label;
 
     @Override
@@ -34,7 +34,7 @@ public final class LabelSaveTask extends Lambda implements Function1 {
             Intrinsics.checkParameterIsNotNull(null, "$receiver");
             throw null;
         }
-        int i2 = this.labelId;
+        int i2 = this.position;
         // Position 0 is the row for adding a new label
         if (i2 == 0) {
             // A taken name skips both branches and falls through to the snackbar at the end.
@@ -61,7 +61,7 @@ public final class LabelSaveTask extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
         } else if (!LabelActivity.isLabelNameTaken(this.activity, i2, this.label)) {
-            Long id = ((LabelModel) LabelActivity.getLabels(this.activity).get(this.labelId)).id;
+            Long id = ((LabelModel) LabelActivity.getLabels(this.activity).get(this.position)).id;
             // With a null id the database write is skipped, but the list row is still replaced.
             if (id != null) {
                 long longValue = id;
@@ -95,10 +95,10 @@ public final class LabelSaveTask extends Lambda implements Function1 {
                 }
             }
             // The replacement keeps the old id and takes the new title.
-            LabelActivity.getLabels(this.activity).set(this.labelId, new LabelModel(((LabelModel) LabelActivity.getLabels(this.activity).get(this.labelId)).id, this.label));
+            LabelActivity.getLabels(this.activity).set(this.position, new LabelModel(((LabelModel) LabelActivity.getLabels(this.activity).get(this.position)).id, this.label));
             RecyclerView.Adapter adapter = LabelActivity.getAdapter(this.activity);
             if (adapter != null) {
-                this.activity.runOnUiThread(() -> adapter.notifyItemChanged(this.labelId));
+                this.activity.runOnUiThread(() -> adapter.notifyItemChanged(this.position));
             }
             return Unit.INSTANCE;
         }
@@ -115,7 +115,7 @@ public final class LabelSaveTask extends Lambda implements Function1 {
     public LabelSaveTask(LabelActivity labelActivity, int i, String str) {
         super(1);
         this.activity = labelActivity;
-        this.labelId = i;
+        this.position = i;
         this.label = str;
     }
 }

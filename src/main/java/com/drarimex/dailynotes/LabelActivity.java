@@ -115,19 +115,19 @@ public final class LabelActivity extends AppCompatActivity {
         return instance.labels;
     }
 
-    public static final void confirmDeleteLabel(LabelActivity instance, int labelId) {
-        instance.showDeleteDialog(labelId);
+    public static final void confirmDeleteLabel(LabelActivity instance, int position) {
+        instance.showDeleteDialog(position);
     }
 
-    public static final void saveLabelOf(LabelActivity instance, int labelId, String title) {
-        instance.saveLabel(labelId, title);
+    public static final void saveLabelOf(LabelActivity instance, int position, String title) {
+        instance.saveLabel(position, title);
     }
 
     /**
      * Returns before the label is stored; the save runs asynchronously.
      */
-    public final void saveLabel(int labelId, String title) {
-        AsyncLauncher.runAsync(this, null, new LabelSaveTask(this, labelId, title), 1);
+    public final void saveLabel(int position, String title) {
+        AsyncLauncher.runAsync(this, null, new LabelSaveTask(this, position, title), 1);
     }
 
     // Looks views up once and caches them by id.
