@@ -134,7 +134,7 @@ public final class CheckListAdapter extends RecyclerView.Adapter implements Chec
             this.closeButton = (ImageView)view;
 
             // Listeners are attached once, when the holder is created, not on each bind.
-            this.editText.addTextChangedListener(new NoteTextWatcher(this));
+            this.editText.addTextChangedListener(new CheckListTextWatcher(this));
             this.editText.setOnFocusChangeListener((View.OnFocusChangeListener)(new CheckListFocusListener(this)));
             // NoteItemClickListener tells sources apart by code: 0 for the check box and 1 for the
             // close button.

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.notes.ui.IsCheckBoxEditFunction
 
-class NoteTextWatcher(val holder: CheckListAdapter.CheckListViewHolder) : TextWatcher {
+class CheckListTextWatcher(val holder: CheckListAdapter.CheckListViewHolder) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {}
 
     override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
