@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import unnamed.AddLabelClickListener;
 import unnamed.ItemEditClickListener;
-import unnamed.NoteInputClickListener;
 
 /**
  * Position 0 is always the add-label row and every other position is a label row. labels.get(0)
@@ -146,10 +146,10 @@ public final class LabelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             view = itemView.findViewById(R.id.imageViewDone);
             this.doneIcon = (ImageView)view;
 
-            // NoteInputClickListener codes tell the icons apart: 0 for delete and 1 for done.
+            // AddLabelClickListener codes tell the icons apart: 0 for delete and 1 for done.
             editText.setOnFocusChangeListener(new AddLabelFocusListener(this));
-            deleteIcon.setOnClickListener(new NoteInputClickListener(0, this));
-            doneIcon.setOnClickListener(new NoteInputClickListener(1, this));
+            deleteIcon.setOnClickListener(new AddLabelClickListener(0, this));
+            doneIcon.setOnClickListener(new AddLabelClickListener(1, this));
         }
 
         public final ImageView getDeleteIcon() {

@@ -8,7 +8,7 @@ import app.notes.call.text.LabelAdapter.AddLabelViewHolder
  * action picks the handler. target must be an AddLabelViewHolder, otherwise the cast throws
  * ClassCastException.
  */
-class NoteInputClickListener(val action: Int, val target: Any) : View.OnClickListener {
+class AddLabelClickListener(val action: Int, val target: Any) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
