@@ -47,7 +47,6 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                SettingsFragment.triggerBackup((SettingsFragment)this.owner);
             } else {
                SettingsFragment backupFragment = (SettingsFragment)this.owner;
-               SelectionManager backupManager = SelectionManager.INSTANCE;
                int backupCode = SelectionManager.getPermissionRequestCode();
                backupList = ((SettingsFragment)this.owner).backupPermissions;
                AdsUtils.requestPermissions(backupFragment, backupCode, Arrays.copyOf(backupList, backupList.length));
@@ -81,7 +80,6 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                box.setChecked(enabled);
             } else {
                SettingsFragment callFragment = (SettingsFragment)this.owner;
-               SelectionManager callManager = SelectionManager.INSTANCE;
                int callCode = SelectionManager.getPhoneRequestCode();
                callList = ((SettingsFragment)this.owner).permissions;
                AdsUtils.requestPermissions(callFragment, callCode, Arrays.copyOf(callList, callList.length));
@@ -101,7 +99,6 @@ public final class BackupRestoreClickListener implements View.OnClickListener {
                SettingsFragment.triggerRestore((SettingsFragment)this.owner);
             } else {
                SettingsFragment restoreFragment = (SettingsFragment)this.owner;
-               SelectionManager restoreManager = SelectionManager.INSTANCE;
                // Restore shares the backup request code; only the pending action set above tells
                // the two apart.
                int restoreCode = SelectionManager.getPermissionRequestCode();

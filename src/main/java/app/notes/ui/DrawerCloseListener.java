@@ -33,15 +33,12 @@ public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
             throw null;
         }
         // Leave any running selection mode.
-        SelectionManager selectionManager = SelectionManager.instance;
         ActionMode mode = SelectionManager.getActionMode();
         // The mode is finished before the shared reference is cleared and the selection emptied.
         // With no mode running, the selection is left untouched.
         if (mode != null) {
             mode.finish();
-            selectionManager = SelectionManager.instance;
             SelectionManager.setActionMode((ActionMode) null);
-            selectionManager = SelectionManager.instance;
             SelectionManager.getSelectedIds().clear();
         }
     }

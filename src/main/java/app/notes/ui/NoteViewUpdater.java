@@ -79,9 +79,7 @@ public final class NoteViewUpdater implements Runnable {
             TextView textViewReminder2 = (TextView) activity._$_findCachedViewById(ViewIds.textViewReminder);
             Intrinsics.checkExpressionValueIsNotNull(textViewReminder2, "textViewReminder");
             String reminderText = CreateNoteActivity.getDescriptionText(activity);
-            SelectionManager selectionManager = SelectionManager.INSTANCE;
             String storageFormat = SelectionManager.getStorageDateFormat();
-            SelectionManager selectionManager2 = SelectionManager.INSTANCE;
             // Shows the stored reminder in the display format
             textViewReminder2.setText(UtilsKt.convertDateFormat(reminderText, storageFormat, SelectionManager.getDisplayDateFormat()));
             TextView textViewReminder3 = (TextView) activity._$_findCachedViewById(ViewIds.textViewReminder);

@@ -44,9 +44,7 @@ public final class ReminderConfirmListener implements DialogInterface.OnClickLis
         Intrinsics.checkExpressionValueIsNotNull(textViewReminder3, "textViewReminder");
         // The text is read back from the view, so what is stored is exactly what is shown.
         String text = textViewReminder3.getText().toString();
-        SelectionManager selectionManager = SelectionManager.INSTANCE;
         String displayFormat = SelectionManager.getDisplayDateFormat();
-        SelectionManager selectionManager2 = SelectionManager.INSTANCE;
         // Stores the reminder converted from the display format
         String reminder = UtilsKt.convertDateFormat(text, displayFormat, SelectionManager.getStorageDateFormat());
         callNoteDialogActivity.setPhoneNumber(reminder);

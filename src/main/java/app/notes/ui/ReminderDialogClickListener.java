@@ -45,10 +45,8 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
         // date and time.
         if (Intrinsics.areEqual((Object) this.activity.getPhoneNumber(), (Object) "")) {
             Intrinsics.a(dateView, "textViewDate");
-            SelectionManager selectionManager = SelectionManager.instance;
             dateView.setText(UtilsKt.getTodayDate(SelectionManager.getDateFormat()));
             Intrinsics.a(timeView, "textViewTime");
-            selectionManager = SelectionManager.instance;
             timeText = UtilsKt.getTodayDate(SelectionManager.getTimeFormat());
         } else {
             // The stored value holds the date and the time separated by a space.

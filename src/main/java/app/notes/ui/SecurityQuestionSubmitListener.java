@@ -91,7 +91,6 @@ public final class SecurityQuestionSubmitListener implements View.OnClickListene
                     // Setting up a new master PIN: local receivers get an update broadcast typed
                     // "master", then the question and answer are stored.
                     if (Intrinsics.areEqual((Object) this.activity.getType(), (Object) "new") && this.activity.isMaster()) {
-                        SelectionManager selectionManager = SelectionManager.instance;
                         Intent intent = new Intent(SelectionManager.getUpdateAction());
                         intent.putExtra("isUpdate", true);
                         intent.putExtra("type", "master");
@@ -117,7 +116,6 @@ public final class SecurityQuestionSubmitListener implements View.OnClickListene
                         // one apply().
                         pinPrefs.editor.apply();
                     } else if (Intrinsics.areEqual((Object) this.activity.getType(), (Object) "new") && !this.activity.isMaster()) {
-                        SelectionManager selectionManager = SelectionManager.instance;
                         Intent intent = new Intent(SelectionManager.getUpdateAction());
                         intent.putExtra("isUpdate", true);
                         intent.putExtra("type", "note");

@@ -172,7 +172,6 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (reminder == null) {
             throw null;
         }
-        SelectionManager selectionManager = SelectionManager.INSTANCE;
         String currentDate = SelectionManager.getStorageDateFormat();
         reminderView.setText(UtilsKt.convertDateFormat(reminder, currentDate, "hh:mm aa dd MMM, yyyy"));
     } else {
