@@ -78,13 +78,13 @@ public final class SelectableLabelAdapter extends RecyclerView.Adapter<RecyclerV
     /**
      * selectedLabel and labels are kept by reference, not copied.
      */
-    public SelectableLabelAdapter(Context context, List<LabelModel> labels, List<Long> selectedLabel, AlertDialog dialog, Function1<? super Integer, Unit> onClickLabel, Function2<? super Integer, ? super String, Unit> onLabelInstertClick) {
+    public SelectableLabelAdapter(Context context, List<LabelModel> labels, List<Long> selectedLabel, AlertDialog dialog, Function1<? super Integer, Unit> onClickLabel, Function2<? super Integer, ? super String, Unit> onLabelInsertClick) {
         super();
         this.labels = labels;
         this.selectedLabels = selectedLabel;
         this.dialog = dialog;
         this.onClickLabel = (Function1<Integer, Unit>)onClickLabel;
-        this.onLabelInsertClick = (Function2<Integer, String, Unit>)onLabelInstertClick;
+        this.onLabelInsertClick = (Function2<Integer, String, Unit>)onLabelInsertClick;
     }
 
     public final class SelectableLabelViewHolder extends RecyclerView.ViewHolder {
