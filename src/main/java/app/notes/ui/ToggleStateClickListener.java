@@ -20,9 +20,7 @@ public final class ToggleStateClickListener implements DialogInterface.OnClickLi
             throw null;
         } else {
             dialog.cancel();
-            CreateNoteActivity noteActivity = this.activity;
-            CreateNoteActivity current = this.activity;
-            CreateNoteActivity.setArchived(noteActivity, !CreateNoteActivity.isArchived(current));
+            CreateNoteActivity.setArchived(this.activity, !CreateNoteActivity.isArchived(this.activity));
             CreateNoteActivity.clickSave(this.activity);
         }
     }
