@@ -7,7 +7,7 @@ import com.drarimex.dailynotes.CreateNoteActivity;
 import d.b.b.g;
 
 /**
- * Closes the dialog, inverts the note's archived flag and only then calls confirmDelete. A null
+ * Closes the dialog, inverts the note's archived flag and only then calls clickSave. A null
  * dialog throws.
  */
 public final class ToggleStateClickListener implements DialogInterface.OnClickListener {
@@ -20,10 +20,8 @@ public final class ToggleStateClickListener implements DialogInterface.OnClickLi
             throw null;
         } else {
             dialog.cancel();
-            CreateNoteActivity noteActivity = this.activity;
-            CreateNoteActivity current = this.activity;
-            CreateNoteActivity.setArchived(noteActivity, !CreateNoteActivity.isArchived(current));
-            CreateNoteActivity.confirmDelete(this.activity);
+            CreateNoteActivity.setArchived(this.activity, !CreateNoteActivity.isArchived(this.activity));
+            CreateNoteActivity.clickSave(this.activity);
         }
     }
 

@@ -33,7 +33,6 @@ import app.notes.ui.BackClickListener
 import app.notes.ui.CancelDialogClickListener
 import app.notes.ui.CheckListLoader
 import app.notes.ui.ChipCloseClickListener
-import app.notes.ui.ColorPickerClickListener
 import app.notes.ui.CreateNotePoster
 import app.notes.ui.DeleteClickListener
 import app.notes.ui.DiscardNoteClickListener
@@ -41,8 +40,9 @@ import app.notes.ui.DismissClickListener
 import app.notes.ui.InsertNoteLambda
 import app.notes.ui.InsertNoteNoAlarmLambda
 import app.notes.ui.IsCheckBoxEditFunction
+import app.notes.ui.LabelInsertRunnable
+import app.notes.ui.LabelPickerClickListener
 import app.notes.ui.NoteLoader
-import app.notes.ui.NoteSaveRunnable
 import app.notes.ui.NoteViewUpdater
 import app.notes.ui.ReminderClickListener
 import app.notes.ui.RemoveCheckListFunction
@@ -125,7 +125,7 @@ class CreateNoteActivity : AppCompatActivity() {
         findViewById<View>(ViewIds.imageViewLock).setOnClickListener(NoteActionClickListener(3, this))
         findViewById<View>(ViewIds.cardViewSave).setOnClickListener(NoteActionClickListener(4, this))
         findViewById<View>(ViewIds.imageViewColor).setOnClickListener(NoteActionClickListener(5, this))
-        findViewById<View>(ViewIds.imageViewLabel).setOnClickListener(ColorPickerClickListener(this))
+        findViewById<View>(ViewIds.imageViewLabel).setOnClickListener(LabelPickerClickListener(this))
         findViewById<View>(ViewIds.imageViewReminder).setOnClickListener(ReminderClickListener(this))
         findViewById<View>(R.id.imageViewBack).setOnClickListener(BackClickListener(this))
         findViewById<View>(R.id.imageViewDeleteNote).setOnClickListener(DeleteClickListener(this))
@@ -213,7 +213,7 @@ class CreateNoteActivity : AppCompatActivity() {
         }
 
         // Saves the note as the save card does and closes the screen.
-        @JvmStatic fun confirmDelete(a: CreateNoteActivity) {
+        @JvmStatic fun clickSave(a: CreateNoteActivity) {
             a.findViewById<View>(ViewIds.cardViewSave).performClick()
         }
 
@@ -224,10 +224,10 @@ class CreateNoteActivity : AppCompatActivity() {
         @JvmStatic fun saveNoteFromButton(a: CreateNoteActivity) = save(a, UpdateNoteLambda(a))
 
         // Existing checklist: its rows are written again.
-        @JvmStatic fun deleteNoteFromMenu(a: CreateNoteActivity) = save(a, ReplaceNoteLambda(a))
+        @JvmStatic fun replaceChecklist(a: CreateNoteActivity) = save(a, ReplaceNoteLambda(a))
 
         // New checklist.
-        @JvmStatic fun discardEmptyChecklist(a: CreateNoteActivity) = save(a, InsertNoteLambda(a))
+        @JvmStatic fun insertChecklist(a: CreateNoteActivity) = save(a, InsertNoteLambda(a))
 
         /**
          * Runs the save task in the background and closes the screen. An empty new note is only
@@ -299,7 +299,7 @@ class CreateNoteActivity : AppCompatActivity() {
 
         // A new label was typed in the label dialog; the label LiveData refills the list.
         @JvmStatic fun callOnLabelInset(a: CreateNoteActivity, position: Int, text: String) {
-            TaskExecutor.executor.submit(NoteSaveRunnable(text))
+            TaskExecutor.executor.submit(LabelInsertRunnable(text))
         }
 
         // A checklist row was removed.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.ui.BackClickListener2;
+import app.notes.ui.LabelBackClickListener;
 import app.notes.ui.DialogDismissListener;
 import app.notes.ui.LabelDeleteClickListener;
 import app.notes.ui.LabelLoadTask;
@@ -65,8 +65,7 @@ public final class LabelActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_label);
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.commonRecyclerView);
         Intrinsics.a(recyclerView, "commonRecyclerView");
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Labels load off the main thread, so the adapter can still be null when other calls
         // arrive.
         AsyncLauncher.runAsync(this, null, new LabelLoadTask(this), 1);
@@ -88,7 +87,7 @@ public final class LabelActivity extends AppCompatActivity {
             throw null;
         }
         actionBar.setDisplayShowHomeEnabled(true);
-        ((Toolbar) this.findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new BackClickListener2(this));
+        ((Toolbar) this.findCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new LabelBackClickListener(this));
     }
 
     /**
@@ -116,19 +115,19 @@ public final class LabelActivity extends AppCompatActivity {
         return instance.labels;
     }
 
-    public static final void confirmDeleteLabel(LabelActivity instance, int labelId) {
-        instance.showDeleteDialog(labelId);
+    public static final void confirmDeleteLabel(LabelActivity instance, int position) {
+        instance.showDeleteDialog(position);
     }
 
-    public static final void saveLabelOf(LabelActivity instance, int labelId, String title) {
-        instance.saveLabel(labelId, title);
+    public static final void saveLabelOf(LabelActivity instance, int position, String title) {
+        instance.saveLabel(position, title);
     }
 
     /**
      * Returns before the label is stored; the save runs asynchronously.
      */
-    public final void saveLabel(int labelId, String title) {
-        AsyncLauncher.runAsync(this, null, new LabelSaveTask(this, labelId, title), 1);
+    public final void saveLabel(int position, String title) {
+        AsyncLauncher.runAsync(this, null, new LabelSaveTask(this, position, title), 1);
     }
 
     // Looks views up once and caches them by id.

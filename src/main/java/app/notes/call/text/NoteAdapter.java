@@ -71,7 +71,7 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
         View findViewById7 = view.findViewById(R.id.textViewLabel);
         View findViewById8 = view.findViewById(R.id.viewSelect);
         this.selectView = findViewById8;
-        this.cardView.setOnClickListener(new LabelClickListener(this));
+        this.cardView.setOnClickListener(new NoteClickListener(this));
         this.cardView.setOnLongClickListener(new NoteLongClickListener(this));
     }
 }
@@ -105,14 +105,12 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             noteViewHolder.lockIcon.setVisibility(View.GONE);
             noteViewHolder.descriptionView.setText(noteWithChecklist.note.note_detail);
         } else {
-            // 0 is View.VISIBLE.
-            noteViewHolder.lockIcon.setVisibility(0);
+            noteViewHolder.lockIcon.setVisibility(View.VISIBLE);
             noteViewHolder.descriptionView.setText("**************************************");
         }
     } else {
         if (!noteWithChecklist.note.is_lock) {
-            // 8 is View.GONE.
-            noteViewHolder.lockIcon.setVisibility(8);
+            noteViewHolder.lockIcon.setVisibility(View.GONE);
             // A new builder per bind keeps lines from a recycled item out of this card.
             descriptionBuilder = new SpannableStringBuilder();
             Iterable<CheckListModel> iterable = noteWithChecklist.checklist;
@@ -174,7 +172,6 @@ public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (reminder == null) {
             throw null;
         }
-        SelectionManager selectionManager = SelectionManager.INSTANCE;
         String currentDate = SelectionManager.getStorageDateFormat();
         reminderView.setText(UtilsKt.convertDateFormat(reminder, currentDate, "hh:mm aa dd MMM, yyyy"));
     } else {
