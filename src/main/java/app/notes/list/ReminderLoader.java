@@ -36,7 +36,7 @@ public final class ReminderLoader implements Runnable {
                 query.bindLong(2, 0);
                 LiveData liveData = new CheckListDataLiveData(noteDaoImpl, noteDaoImpl.database.getQueryExecutor(), query).getLiveData();
                 if (liveData != null) {
-                    liveData.observe(this.owner.fragment, new NotesObserver(this));
+                    liveData.observe(this.owner.fragment, new ReminderNotesObserver(this));
                 }
             }
         }

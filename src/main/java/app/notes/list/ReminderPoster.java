@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ReminderPoster implements Runnable {
-    public final NotesFragment2 fragment;
+    public final ReminderNotesFragment fragment;
 
-    public ReminderPoster(NotesFragment2 notesFragment2) {
+    public ReminderPoster(ReminderNotesFragment notesFragment2) {
         this.fragment = notesFragment2;
     }
 

@@ -26,7 +26,7 @@ import app.notes.ui.ViewIds;
 import app.notes.list.LabelNotesFragment;
 import app.notes.list.NoteListFragment;
 import app.notes.list.NotesFragment;
-import app.notes.list.NotesFragment2;
+import app.notes.list.ReminderNotesFragment;
 import app.notes.list.SettingsFragment;
 import app.notes.model.LabelModel;
 import app.notes.dialog.UtilsKt;
@@ -181,7 +181,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                     break;
                 case R.id.actionReminders:
                     this.selectedItemId = R.id.actionReminders;
-                    fragment = NotesFragment2.newInstance();
+                    fragment = ReminderNotesFragment.newInstance();
                     title = this.getResources().getString(R.string.reminders);
                     expression = "resources.getString(R.string.reminders)";
                     break;

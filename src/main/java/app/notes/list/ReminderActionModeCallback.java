@@ -20,8 +20,8 @@ import d.b.b.Intrinsics;
  * Action-mode callback for multi-select on the notes list. It keeps the fragment so it can reset
  * the fragment's selection state when the mode ends.
  */
-public final class NoteActionModeCallback implements ActionMode.Callback {
-    public final NotesFragment2 fragment;
+public final class ReminderActionModeCallback implements ActionMode.Callback {
+    public final ReminderNotesFragment fragment;
 
     /**
      * A null mode or menu throws. Otherwise it inflates the delete menu and returns true so the
@@ -57,7 +57,7 @@ public final class NoteActionModeCallback implements ActionMode.Callback {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                NotesFragment2 notesFragment2 = this.fragment;
+                ReminderNotesFragment notesFragment2 = this.fragment;
                 Resources resources = notesFragment2.getResources();
                 Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
                 String string = resources.getString(R.string.delete);
@@ -76,7 +76,7 @@ public final class NoteActionModeCallback implements ActionMode.Callback {
                 Intrinsics.checkExpressionValueIsNotNull(string4, "resources.getString(R.string.cancel)");
                 // Deletion waits for confirmation. The mode goes to ConfirmFinishListener, and
                 // true is returned before the user answers.
-                UtilsKt.showAlertDialog(activity, true, string, string2, string3, string4, "", new ConfirmFinishListener(actionMode), DismissDialogListenerAlt.INSTANCE, null);
+                UtilsKt.showAlertDialog(activity, true, string, string2, string3, string4, "", new ConfirmFinishListener(actionMode), ReminderDeleteCancelListener.INSTANCE, null);
                 return true;
             }
             Intrinsics.throwNpe();
@@ -123,7 +123,7 @@ public final class NoteActionModeCallback implements ActionMode.Callback {
         throw null;
     }
 
-    public NoteActionModeCallback(NotesFragment2 notesFragment2) {
+    public ReminderActionModeCallback(ReminderNotesFragment notesFragment2) {
         this.fragment = notesFragment2;
     }
 }

@@ -10,28 +10,27 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function object given to NoteAdapter that forwards a long-pressed NoteModel to
- * handleNoteLongClick on the bound fragment. Name, owner and signature only describe the target
- * for Kotlin reflection.
+ * Function object given to NoteAdapter that forwards a tapped NoteModel to handleNoteClick on the
+ * bound fragment. Name, owner and signature only describe the target for Kotlin reflection.
  */
-public final class NoteLongClickReference extends FunctionReference implements Function1 {
-    public NoteLongClickReference(NotesFragment2 notesFragment2) {
+public final class ReminderNoteClickReference extends FunctionReference implements Function1 {
+    public ReminderNoteClickReference(ReminderNotesFragment notesFragment2) {
         super(1, notesFragment2);
     }
 
     @Override // kotlin.jvm.internal.CallableReference
     public final String getName() {
-        return "onNoteLongClick";
+        return "onNoteClick";
     }
 
     @Override // kotlin.jvm.internal.CallableReference
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(NotesFragment2.class);
+        return Reflection.getOrCreateKotlinClass(ReminderNotesFragment.class);
     }
 
     @Override // kotlin.jvm.internal.CallableReference
     public final String getSignature() {
-        return "onNoteLongClick(Lcom/drarimex/dailynotes/Model/NoteModel;)V";
+        return "onNoteClick(Lcom/drarimex/dailynotes/Model/NoteModel;)V";
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class NoteLongClickReference extends FunctionReference implements F
         // the cast.
         NoteModel noteModel = (NoteModel) row;
         if (noteModel != null) {
-            NotesFragment2.handleNoteLongClick((NotesFragment2) this.receiver, noteModel);
+            ReminderNotesFragment.handleNoteClick((ReminderNotesFragment) this.receiver, noteModel);
             return Unit.INSTANCE;
         }
         Intrinsics.throwParameterIsNullException("p1");

@@ -40,18 +40,18 @@ import d.b.b.Intrinsics;
  * Shows reminder notes in a grid and supports multi-select through an action mode whose state
  * lives in SelectionManager.
  */
-public final class NotesFragment2 extends Fragment {
+public final class ReminderNotesFragment extends Fragment {
     /**
      * View cache keyed by view id, created on first use. It is cleared in onDestroyView so a new
      * view hierarchy never gets views from the old one.
      */
     public HashMap _$_findViewCache;
-    public final NoteActionModeCallback actionModeCallback = new NoteActionModeCallback(this);
+    public final ReminderActionModeCallback actionModeCallback = new ReminderActionModeCallback(this);
     public GridLayoutManager gridLayoutManager;
     public boolean inActionMode;
     public NoteAdapter noteAdapter;
     /**
-     * This one list instance is refilled in place by NotesObserver and handed to every new
+     * This one list instance is refilled in place by ReminderNotesObserver and handed to every new
      * adapter.
      */
     public List<NoteWithChecklist> notes = new ArrayList<>();
@@ -60,11 +60,11 @@ public final class NotesFragment2 extends Fragment {
      */
     public long selectedNoteId;
 
-    public static final NotesFragment2 newInstance() {
-        return new NotesFragment2();
+    public static final ReminderNotesFragment newInstance() {
+        return new ReminderNotesFragment();
     }
 
-    public static final List<NoteWithChecklist> getNotes(NotesFragment2 notesFragment2) {
+    public static final List<NoteWithChecklist> getNotes(ReminderNotesFragment notesFragment2) {
         return notesFragment2.notes;
     }
 
@@ -72,7 +72,7 @@ public final class NotesFragment2 extends Fragment {
      * Outside action mode a tap opens the note, and a null id throws. Inside action mode the tap
      * toggles the note's selection, and a null id is ignored.
      */
-    public static final void handleNoteClick(NotesFragment2 notesFragment2, NoteModel noteModel) {
+    public static final void handleNoteClick(ReminderNotesFragment notesFragment2, NoteModel noteModel) {
         Intent intent;
         if (!notesFragment2.inActionMode) {
             Long l = noteModel.id;
@@ -123,7 +123,7 @@ public final class NotesFragment2 extends Fragment {
      * The first long press enters action mode, and the pressed note is then toggled, so it becomes
      * the first selection. Later long presses only toggle.
      */
-    public static final void handleNoteLongClick(NotesFragment2 notesFragment2, NoteModel noteModel) {
+    public static final void handleNoteLongClick(ReminderNotesFragment notesFragment2, NoteModel noteModel) {
         if (!notesFragment2.inActionMode) {
             notesFragment2.inActionMode = true;
             SelectionManager selectionManager = SelectionManager.INSTANCE;
@@ -147,7 +147,7 @@ public final class NotesFragment2 extends Fragment {
         }
     }
 
-    public static final void refreshNotes(NotesFragment2 notesFragment2) {
+    public static final void refreshNotes(ReminderNotesFragment notesFragment2) {
         notesFragment2.setupNoteList();
     }
 
@@ -159,7 +159,7 @@ public final class NotesFragment2 extends Fragment {
         if (activity != null) {
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             List<NoteWithChecklist> list = this.notes;
-            this.noteAdapter = new NoteAdapter(activity, list, new NoteClickReference(this), new NoteLongClickReference(this));
+            this.noteAdapter = new NoteAdapter(activity, list, new ReminderNoteClickReference(this), new ReminderNoteLongClickReference(this));
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.commonRecyclerView);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "commonRecyclerView");
             NoteAdapter noteAdapter2 = this.noteAdapter;

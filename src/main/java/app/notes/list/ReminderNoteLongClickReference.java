@@ -10,27 +10,28 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function object given to NoteAdapter that forwards a tapped NoteModel to handleNoteClick on the
- * bound fragment. Name, owner and signature only describe the target for Kotlin reflection.
+ * Function object given to NoteAdapter that forwards a long-pressed NoteModel to
+ * handleNoteLongClick on the bound fragment. Name, owner and signature only describe the target
+ * for Kotlin reflection.
  */
-public final class NoteClickReference extends FunctionReference implements Function1 {
-    public NoteClickReference(NotesFragment2 notesFragment2) {
+public final class ReminderNoteLongClickReference extends FunctionReference implements Function1 {
+    public ReminderNoteLongClickReference(ReminderNotesFragment notesFragment2) {
         super(1, notesFragment2);
     }
 
     @Override // kotlin.jvm.internal.CallableReference
     public final String getName() {
-        return "onNoteClick";
+        return "onNoteLongClick";
     }
 
     @Override // kotlin.jvm.internal.CallableReference
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(NotesFragment2.class);
+        return Reflection.getOrCreateKotlinClass(ReminderNotesFragment.class);
     }
 
     @Override // kotlin.jvm.internal.CallableReference
     public final String getSignature() {
-        return "onNoteClick(Lcom/drarimex/dailynotes/Model/NoteModel;)V";
+        return "onNoteLongClick(Lcom/drarimex/dailynotes/Model/NoteModel;)V";
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class NoteClickReference extends FunctionReference implements Funct
         // the cast.
         NoteModel noteModel = (NoteModel) row;
         if (noteModel != null) {
-            NotesFragment2.handleNoteClick((NotesFragment2) this.receiver, noteModel);
+            ReminderNotesFragment.handleNoteLongClick((ReminderNotesFragment) this.receiver, noteModel);
             return Unit.INSTANCE;
         }
         Intrinsics.throwParameterIsNullException("p1");

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Stateless shared instance that only cancels the dialog, which may be null.
  */
-public final class DismissDialogListenerAlt implements DialogInterface.OnClickListener {
-    public static final DismissDialogListenerAlt INSTANCE=new DismissDialogListenerAlt();
+public final class ReminderDeleteCancelListener implements DialogInterface.OnClickListener {
+    public static final ReminderDeleteCancelListener INSTANCE=new ReminderDeleteCancelListener();
 
     @Override
     public final void onClick(DialogInterface dialog, int n) {
