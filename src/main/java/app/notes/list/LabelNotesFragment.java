@@ -58,7 +58,7 @@ public final class LabelNotesFragment extends androidx.fragment.app.Fragment {
      */
     public long selectedNoteId;
     public boolean inSelectionMode;
-    public final NotesActionModeCallback actionModeCallback = new NotesActionModeCallback(this);
+    public final LabelNotesActionModeCallback actionModeCallback = new LabelNotesActionModeCallback(this);
 
     public static final List<NoteWithChecklist> getNotes(LabelNotesFragment fragment) {
         return fragment.notes;
@@ -184,7 +184,7 @@ public final class LabelNotesFragment extends androidx.fragment.app.Fragment {
             throw null;
         }
         d.b.b.g.a(activity, "activity!!");
-        this.noteAdapter = new NoteAdapter(activity, this.notes, new NoteClickReference2(this), new NoteLongClickReference2(this));
+        this.noteAdapter = new NoteAdapter(activity, this.notes, new LabelNoteClickReference(this), new LabelNoteLongClickReference(this));
         RecyclerView commonRecyclerView = (RecyclerView) findCachedView(ViewIds.commonRecyclerView);
         d.b.b.g.a(commonRecyclerView, "commonRecyclerView");
         NoteAdapter noteAdapter = this.noteAdapter;

@@ -13,9 +13,9 @@ import kotlin.reflect.KDeclarationContainer;
  * One-argument callback bound to LabelNotesFragment.onNoteLongClick. getName and getSignature
  * describe that target for Kotlin reflection and must match it.
  */
-public final class NoteLongClickReference2 extends FunctionReference implements Function1 {
+public final class LabelNoteLongClickReference extends FunctionReference implements Function1 {
 
-  public NoteLongClickReference2(LabelNotesFragment fragment) {
+  public LabelNoteLongClickReference(LabelNotesFragment fragment) {
     super(1, fragment);
   }
 

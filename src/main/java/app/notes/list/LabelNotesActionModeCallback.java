@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Contextual action bar for selecting several notes in LabelNotesFragment. Its only menu item is
  * delete.
  */
-public final class NotesActionModeCallback implements ActionMode.Callback {
+public final class LabelNotesActionModeCallback implements ActionMode.Callback {
     public final LabelNotesFragment fragment;
 
     @Override
@@ -45,7 +45,7 @@ public final class NotesActionModeCallback implements ActionMode.Callback {
          String negative = ResourceStrings.getString(this.fragment, R.string.cancel, "resources.getString(R.string.cancel)");
          String neutral = "";
          ConfirmDeleteListener confirmListener = new ConfirmDeleteListener(mode);
-         UtilsKt.showAlertDialog(activity, true, title, message, positive, negative, neutral, confirmListener, DismissDialogListener2.INSTANCE, null);
+         UtilsKt.showAlertDialog(activity, true, title, message, positive, negative, neutral, confirmListener, LabelNotesDeleteCancelListener.INSTANCE, null);
          return true;
       default:
          return false;
@@ -81,7 +81,7 @@ public final class NotesActionModeCallback implements ActionMode.Callback {
       return false;
    }
   
-    public NotesActionModeCallback(LabelNotesFragment fragment) {
+    public LabelNotesActionModeCallback(LabelNotesFragment fragment) {
       this.fragment = fragment;
    }
 }

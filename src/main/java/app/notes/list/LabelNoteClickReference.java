@@ -13,9 +13,9 @@ import kotlin.reflect.KDeclarationContainer;
  * One-argument callback bound to LabelNotesFragment.onNoteClick. getName and getSignature describe
  * that target for Kotlin reflection and must match it.
  */
-public final class NoteClickReference2 extends FunctionReference implements Function1 {
+public final class LabelNoteClickReference extends FunctionReference implements Function1 {
 
-  public NoteClickReference2(LabelNotesFragment fragment) {
+  public LabelNoteClickReference(LabelNotesFragment fragment) {
     super(1, fragment);
   }
 
