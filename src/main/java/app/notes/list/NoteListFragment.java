@@ -55,7 +55,7 @@ public final class NoteListFragment extends androidx.fragment.app.Fragment {
      */
     public HashMap<String, List<NoteWithChecklist>> groupedNotes = new HashMap<>();
     public long noteId;
-    public final NoteActionModeCallback2 actionModeCallback;
+    public final NoteListActionModeCallback actionModeCallback;
     /**
      * While true, a tap toggles a note's selection instead of opening it.
      */
@@ -160,7 +160,7 @@ public final class NoteListFragment extends androidx.fragment.app.Fragment {
         NoteAdapter currentAdapter = fragment.adapter;
         // The adapter is built and attached only on the first run; later runs just notify it.
         if (currentAdapter == null) {
-            fragment.adapter = new NoteAdapter(fragment.displayItems, new NoteClickReference3(fragment), new NoteLongClickReference3(fragment));
+            fragment.adapter = new NoteAdapter(fragment.displayItems, new NoteListClickReference(fragment), new NoteListLongClickReference(fragment));
 
             RecyclerView recyclerView = (RecyclerView) fragment.findCachedView(ViewIds.commonRecyclerView);
             recyclerView.setAdapter(fragment.adapter);
@@ -354,7 +354,7 @@ public final class NoteListFragment extends androidx.fragment.app.Fragment {
         super();
         this.actionModeActive = false;
         // One callback per fragment, reused for every action mode it starts.
-        this.actionModeCallback = new NoteActionModeCallback2(this);
+        this.actionModeCallback = new NoteListActionModeCallback(this);
 
     }
 }

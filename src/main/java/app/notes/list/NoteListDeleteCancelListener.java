@@ -6,8 +6,8 @@ import android.content.DialogInterface;
  * Stateless shared listener that cancels the dialog whichever button fired. A null dialog is
  * ignored.
  */
-public final class DialogCancelListener2 implements DialogInterface.OnClickListener {
-    public static final DialogCancelListener2 INSTANCE = new DialogCancelListener2();
+public final class NoteListDeleteCancelListener implements DialogInterface.OnClickListener {
+    public static final NoteListDeleteCancelListener INSTANCE = new NoteListDeleteCancelListener();
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Function object that hands a NoteModel to NoteListFragment.onNoteClick. A null argument throws
  * instead of being forwarded. The returned strings give the target's name and signature.
  */
-public final class NoteClickReference3 extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
+public final class NoteListClickReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     @Override
     public final String getName() {
         return "onNoteClick";
@@ -24,7 +24,7 @@ public final class NoteClickReference3 extends kotlin.jvm.internal.FunctionRefer
         return "onNoteClick(Lcom/drarimex/dailynotes/Model/NoteModel;)V";
     }
 
-    public NoteClickReference3(NoteListFragment noteListFragment) {
+    public NoteListClickReference(NoteListFragment noteListFragment) {
         super(1, noteListFragment);
     }
 

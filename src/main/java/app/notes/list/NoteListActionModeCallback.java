@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Action mode for deleting the selected notes of a NoteListFragment. State is split between
  * SelectionManager and the fragment's actionModeActive flag.
  */
-public final class NoteActionModeCallback2 implements ActionMode.Callback {
+public final class NoteListActionModeCallback implements ActionMode.Callback {
     public final NoteListFragment fragment;
 
     @Override
@@ -65,7 +65,7 @@ public final class NoteActionModeCallback2 implements ActionMode.Callback {
             if (activity != null) {
                 d.b.b.g.a((Object) activity, "activity!!");
                 // Asks for confirmation first. The cancel button only closes the dialog.
-                UtilsKt.showAlertDialog(activity, true, ResourceStrings.getString(this.fragment, R.string.delete, "resources.getString(R.string.delete)"), ResourceStrings.getString(this.fragment, R.string.delete_multiple_note_confirmation, "resources.getString(R.st\u2026ltiple_note_confirmation)"), ResourceStrings.getString(this.fragment, R.string.delete, "resources.getString(R.string.delete)"), ResourceStrings.getString(this.fragment, R.string.cancel, "resources.getString(R.string.cancel)"), "", new ConfirmRestoreListener(actionMode), DialogCancelListener2.INSTANCE, null);
+                UtilsKt.showAlertDialog(activity, true, ResourceStrings.getString(this.fragment, R.string.delete, "resources.getString(R.string.delete)"), ResourceStrings.getString(this.fragment, R.string.delete_multiple_note_confirmation, "resources.getString(R.st\u2026ltiple_note_confirmation)"), ResourceStrings.getString(this.fragment, R.string.delete, "resources.getString(R.string.delete)"), ResourceStrings.getString(this.fragment, R.string.cancel, "resources.getString(R.string.cancel)"), "", new ConfirmRestoreListener(actionMode), NoteListDeleteCancelListener.INSTANCE, null);
                 return true;
             }
             d.b.b.g.a();
@@ -88,7 +88,7 @@ public final class NoteActionModeCallback2 implements ActionMode.Callback {
         this.fragment.updateSelection();
     }
 
-    public NoteActionModeCallback2(NoteListFragment noteListFragment) {
+    public NoteListActionModeCallback(NoteListFragment noteListFragment) {
         this.fragment = noteListFragment;
     }
 }

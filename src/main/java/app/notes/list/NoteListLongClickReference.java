@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Function object that hands a NoteModel to NoteListFragment.onNoteLongPress. A null argument
  * throws instead of being forwarded to the fragment.
  */
-public final class NoteLongClickReference3 extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
+public final class NoteListLongClickReference extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function1 {
     @Override
     public final String getName() {
         return "onNoteLongClick";
@@ -24,7 +24,7 @@ public final class NoteLongClickReference3 extends kotlin.jvm.internal.FunctionR
         return "onNoteLongClick(Lcom/drarimex/dailynotes/Model/NoteModel;)V";
     }
 
-    public NoteLongClickReference3(NoteListFragment noteListFragment) {
+    public NoteListLongClickReference(NoteListFragment noteListFragment) {
         super(1, noteListFragment);
     }
 
