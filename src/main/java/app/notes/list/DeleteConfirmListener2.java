@@ -20,10 +20,10 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
     }
 
 
-    public final NoteActionModeCallback3 callback;
+    public final BinActionModeCallback callback;
     public final ActionMode mode;
 
-    public DeleteConfirmListener2(NoteActionModeCallback3 callback, ActionMode mode) {
+    public DeleteConfirmListener2(BinActionModeCallback callback, ActionMode mode) {
         this.callback = callback;
         this.mode = mode;
     }

@@ -10,7 +10,7 @@ import com.drarimex.dailynotes.BaseApplication;
 import com.shopifydemo.DB.NoteRoomDataBase;
 
 /**
- * Observes notes with is_delete = 1 and sends each result to NotesObserver2. PostLoadTask runs it
+ * Observes notes with is_delete = 1 and sends each result to BinNotesObserver. PostLoadTask runs it
  * on the main thread.
  */
 public final class LoadNotesTask implements Runnable {
@@ -31,7 +31,7 @@ public final class LoadNotesTask implements Runnable {
                 query.bindLong(1, 1);
                 LiveData liveData = new CheckListLiveData(daoImpl, daoImpl.database.getQueryExecutor(), query).getLiveData();
                 if (liveData != null) {
-                    liveData.observe(postTask.store, new NotesObserver2(this));
+                    liveData.observe(postTask.store, new BinNotesObserver(this));
                 }
             }
         }

@@ -50,7 +50,7 @@ public List<NoteWithChecklist> notes = new ArrayList<>();
 public boolean selectionMode;
 public HashMap viewCache;
 
-public final NoteActionModeCallback3 actionModeCallback = new NoteActionModeCallback3(this);
+public final BinActionModeCallback actionModeCallback = new BinActionModeCallback(this);
 
 /**
  * Caches view lookups by id. Before the view exists it returns null without caching. A miss stores
@@ -108,14 +108,13 @@ public static final void handleNoteLongClick(NotesFragment fragment, NoteModel n
     if(!fragment.selectionMode) {
         fragment.selectionMode = true;
         if(SelectionManager.getActionMode() == null){
-            NoteActionModeCallback3 actionModeCallback3 = fragment.actionModeCallback;
             SelectionManager manager = SelectionManager.INSTANCE;
             Activity activity = (Activity)fragment.getActivity();
 
             if(activity == null){
                 throw null;
             }
-            SelectionManager.setActionMode(activity.startActionMode(actionModeCallback3));
+            SelectionManager.setActionMode(activity.startActionMode(fragment.actionModeCallback));
         }
     }
     // After the block above selectionMode is always true, so the long-pressed note is always

@@ -17,10 +17,10 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
     }
 
 
-    public final NoteActionModeCallback3 callback;
+    public final BinActionModeCallback callback;
     public final ActionMode mode;
 
-    public RestoreConfirmListener(NoteActionModeCallback3 callback, ActionMode mode) {
+    public RestoreConfirmListener(BinActionModeCallback callback, ActionMode mode) {
         this.callback = callback;
         this.mode = mode;
     }

@@ -2,7 +2,7 @@ package app.notes.list;
 
 import java.util.List;
 
-public final class NotesObserver2<T> implements androidx.lifecycle.Observer {
+public final class BinNotesObserver<T> implements androidx.lifecycle.Observer {
 
     @Override
     public void onChanged(Object o) {
@@ -19,7 +19,7 @@ public final class NotesObserver2<T> implements androidx.lifecycle.Observer {
 
     public final LoadNotesTask task;
 
-    public NotesObserver2(LoadNotesTask task) {
+    public BinNotesObserver(LoadNotesTask task) {
         this.task = task;
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Action mode for the deleted-notes list. Delete and restore both act on the whole selection, each
  * after a confirm dialog.
  */
-public final class NoteActionModeCallback3 implements ActionMode.Callback {
+public final class BinActionModeCallback implements ActionMode.Callback {
 
 
     @Override
@@ -112,7 +112,7 @@ public final class NoteActionModeCallback3 implements ActionMode.Callback {
 
     public final NotesFragment fragment;
 
-    public NoteActionModeCallback3(NotesFragment fragment) {
+    public BinActionModeCallback(NotesFragment fragment) {
         this.fragment = fragment;
     }
 }
