@@ -49,7 +49,7 @@ public class DataLayerTest {
                 false, false, false, -1, false, false, false, "2024-01-01"));
     }
 
-    /** The notes list's query (ArchiveQueryRunnable): not archived, not in the bin. */
+    /** The notes list's query (NoteListLoader): not archived, not in the bin. */
     private LiveData<List<NoteWithChecklist>> activeNotes() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from crawl_notes where is_archive=? and is_delete=?", 2);
         query.bindLong(1, 0);

@@ -87,7 +87,7 @@ public final class NoteListFragment extends androidx.fragment.app.Fragment {
         recyclerView.setLayoutManager(gridLayoutManager);
 
         // Loading runs on AsyncTask's background executor, not on the UI thread.
-        AsyncTask.execute(new MainThreadArchiveRunnable(this));
+        AsyncTask.execute(new NoteListPoster(this));
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteListObserver<T> implements Observer {
-    public final ArchiveQueryRunnable owner;
+    public final NoteListLoader owner;
 
 
     /**
@@ -29,7 +29,7 @@ public final class NoteListObserver<T> implements Observer {
       NoteListFragment.sortAndGroupNotes(this.owner.owner.fragment);
    }
 
-    public NoteListObserver(ArchiveQueryRunnable owner) {
+    public NoteListObserver(NoteListLoader owner) {
       this.owner = owner;
    }
 }

@@ -14,8 +14,8 @@ import com.shopifydemo.DB.NoteRoomDataBase;
  * Loads the main list of notes that are neither archived nor deleted and feeds them to
  * NoteListObserver.
  */
-public final class ArchiveQueryRunnable implements Runnable {
-    public final MainThreadArchiveRunnable owner;
+public final class NoteListLoader implements Runnable {
+    public final NoteListPoster owner;
 
   @Override
   public final void run() {
@@ -38,7 +38,7 @@ public final class ArchiveQueryRunnable implements Runnable {
 
    }
 
-   public ArchiveQueryRunnable(MainThreadArchiveRunnable owner) {
+   public NoteListLoader(NoteListPoster owner) {
       this.owner = owner;
    }
 }

@@ -3,7 +3,7 @@ package app.notes.list;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainThreadArchiveRunnable implements Runnable {
+public final class NoteListPoster implements Runnable {
     public final NoteListFragment fragment;
 
     /**
@@ -12,10 +12,10 @@ public final class MainThreadArchiveRunnable implements Runnable {
      */
     @Override
     public final void run() {
-      (new Handler(Looper.getMainLooper())).post(new ArchiveQueryRunnable(this));
+      (new Handler(Looper.getMainLooper())).post(new NoteListLoader(this));
    }
 
-    public MainThreadArchiveRunnable(NoteListFragment fragment) {
+    public NoteListPoster(NoteListFragment fragment) {
       this.fragment = fragment;
    }
 }
