@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 /**
  * Confirm action of the delete dialog. It adds the id of every listed note to the shared
- * selection, then passes ApplySelectionAction on.
+ * selection, then passes EmptyBinAction on.
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final NotesFragment fragment;
@@ -40,6 +40,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             }
         }
 
-        app.async.AsyncLauncher.runAsync(this, null, ApplySelectionAction.INSTANCE, 1);
+        app.async.AsyncLauncher.runAsync(this, null, EmptyBinAction.INSTANCE, 1);
     }
 }

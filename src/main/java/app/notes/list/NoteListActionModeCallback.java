@@ -65,7 +65,7 @@ public final class NoteListActionModeCallback implements ActionMode.Callback {
             if (activity != null) {
                 d.b.b.g.a((Object) activity, "activity!!");
                 // Asks for confirmation first. The cancel button only closes the dialog.
-                UtilsKt.showAlertDialog(activity, true, ResourceStrings.getString(this.fragment, R.string.delete, "resources.getString(R.string.delete)"), ResourceStrings.getString(this.fragment, R.string.delete_multiple_note_confirmation, "resources.getString(R.st\u2026ltiple_note_confirmation)"), ResourceStrings.getString(this.fragment, R.string.delete, "resources.getString(R.string.delete)"), ResourceStrings.getString(this.fragment, R.string.cancel, "resources.getString(R.string.cancel)"), "", new ConfirmRestoreListener(actionMode), NoteListDeleteCancelListener.INSTANCE, null);
+                UtilsKt.showAlertDialog(activity, true, ResourceStrings.getString(this.fragment, R.string.delete, "resources.getString(R.string.delete)"), ResourceStrings.getString(this.fragment, R.string.delete_multiple_note_confirmation, "resources.getString(R.st\u2026ltiple_note_confirmation)"), ResourceStrings.getString(this.fragment, R.string.delete, "resources.getString(R.string.delete)"), ResourceStrings.getString(this.fragment, R.string.cancel, "resources.getString(R.string.cancel)"), "", new NoteListDeleteConfirmListener(actionMode), NoteListDeleteCancelListener.INSTANCE, null);
                 return true;
             }
             d.b.b.g.a();

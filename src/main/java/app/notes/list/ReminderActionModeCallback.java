@@ -74,9 +74,9 @@ public final class ReminderActionModeCallback implements ActionMode.Callback {
                 Intrinsics.checkExpressionValueIsNotNull(resources4, "resources");
                 String string4 = resources4.getString(R.string.cancel);
                 Intrinsics.checkExpressionValueIsNotNull(string4, "resources.getString(R.string.cancel)");
-                // Deletion waits for confirmation. The mode goes to ConfirmFinishListener, and
+                // Deletion waits for confirmation. The mode goes to ReminderDeleteConfirmListener, and
                 // true is returned before the user answers.
-                UtilsKt.showAlertDialog(activity, true, string, string2, string3, string4, "", new ConfirmFinishListener(actionMode), ReminderDeleteCancelListener.INSTANCE, null);
+                UtilsKt.showAlertDialog(activity, true, string, string2, string3, string4, "", new ReminderDeleteConfirmListener(actionMode), ReminderDeleteCancelListener.INSTANCE, null);
                 return true;
             }
             Intrinsics.throwNpe();

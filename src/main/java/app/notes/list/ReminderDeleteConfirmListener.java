@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.view.ActionMode;
 
 /**
- * Confirm action that cancels the dialog, passes SaveSelectedNotes on, and then ends the action
+ * Confirm action that cancels the dialog, passes ReminderDeleteAction on, and then ends the action
  * mode.
  */
-public final class ConfirmFinishListener implements DialogInterface.OnClickListener {
+public final class ReminderDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final ActionMode actionMode;
 
-    public ConfirmFinishListener(ActionMode actionMode) {
+    public ReminderDeleteConfirmListener(ActionMode actionMode) {
         this.actionMode = actionMode;
     }
 
@@ -20,7 +20,7 @@ public final class ConfirmFinishListener implements DialogInterface.OnClickListe
             dialog.cancel();
         }
 
-        app.async.AsyncLauncher.runAsync(this, null, new SaveSelectedNotes(), 1);
+        app.async.AsyncLauncher.runAsync(this, null, new ReminderDeleteAction(), 1);
         this.actionMode.finish();
     }
 }

@@ -14,8 +14,8 @@ import java.util.List;
  * Single shared instance that deletes the selected notes. Unlike DeleteNotesAction it refreshes no
  * list, so the caller has to reload afterwards.
  */
-public final class ApplySelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public static final ApplySelectionAction INSTANCE;
+public final class EmptyBinAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public static final EmptyBinAction INSTANCE;
 
     @Override
     public Object invoke(Object receiver) {
@@ -31,11 +31,10 @@ public final class ApplySelectionAction extends kotlin.jvm.internal.Lambda imple
     }
 
     static {
-        ApplySelectionAction action = new ApplySelectionAction();
-        INSTANCE = action;
+        INSTANCE = new EmptyBinAction();
     }
 
-    public ApplySelectionAction() {
+    public EmptyBinAction() {
         super(1);
     }
 }

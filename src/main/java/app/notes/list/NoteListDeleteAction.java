@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Lambda;
  * Background action that calls updateNotesDeleted(true, ...) for every selected note id. It does
  * nothing when the database or its DAO is null.
  */
-public final class NotesRestoreAction extends Lambda implements Function1 {
-    public static final NotesRestoreAction INSTANCE = new NotesRestoreAction();
+public final class NoteListDeleteAction extends Lambda implements Function1 {
+    public static final NoteListDeleteAction INSTANCE = new NoteListDeleteAction();
     public final List<Long> ids = SelectionManager.getSelectedIds();
 
 
@@ -39,7 +39,7 @@ public final class NotesRestoreAction extends Lambda implements Function1 {
     return Unit.INSTANCE;
  }
 
-    public NotesRestoreAction() {
+    public NoteListDeleteAction() {
       super(1);
    }
 }

@@ -3,7 +3,7 @@ package app.notes.list;
 import android.content.DialogInterface;
 import android.view.ActionMode;
 
-public final class ConfirmRestoreListener implements DialogInterface.OnClickListener {
+public final class NoteListDeleteConfirmListener implements DialogInterface.OnClickListener {
     public final ActionMode mode;
  
     @Override
@@ -12,13 +12,13 @@ public final class ConfirmRestoreListener implements DialogInterface.OnClickList
         dialog.cancel();
       }
   
-      // The dialog is closed first. Then NotesRestoreAction runs and the action mode is finished,
+      // The dialog is closed first. Then NoteListDeleteAction runs and the action mode is finished,
       // which clears the selection.
-      app.async.AsyncLauncher.runAsync(this, null, new NotesRestoreAction(), 1);
+      app.async.AsyncLauncher.runAsync(this, null, new NoteListDeleteAction(), 1);
       mode.finish();
    }
   
-    public ConfirmRestoreListener(ActionMode mode) {
+    public NoteListDeleteConfirmListener(ActionMode mode) {
       this.mode = mode;
    }
 }

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Background task that marks the selected notes as deleted
-public final class SaveSelectedNotes extends Lambda implements Function1 {
+public final class ReminderDeleteAction extends Lambda implements Function1 {
     /**
-     * Shared instance. ConfirmFinishListener makes its own, which holds the ids selected at that time.
+     * Shared instance. ReminderDeleteConfirmListener makes its own, which holds the ids selected at that time.
      */
-    public static final SaveSelectedNotes instance=new SaveSelectedNotes();
+    public static final ReminderDeleteAction instance=new ReminderDeleteAction();
     public final List<Long> ids = SelectionManager.getSelectedIds();
 
-    public SaveSelectedNotes() {
+    public ReminderDeleteAction() {
         super(1);
     }
 
