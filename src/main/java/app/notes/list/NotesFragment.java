@@ -185,9 +185,9 @@ public boolean onOptionsItemSelected(MenuItem menuItem) {
             throw null;
         } else {
             String string = getResources().getString(R.string.empty);
-            // Confirming selects all notes through DeleteConfirmListener. Cancelling only closes
+            // Confirming selects all notes through EmptyBinConfirmListener. Cancelling only closes
             // the dialog.
-            UtilsKt.showAlertDialog(activity, true, "", string, getResources().getString(R.string.delete), getResources().getString(R.string.cancel), "", new DeleteConfirmListener(this), DismissDialogListener.INSTANCE, null);
+            UtilsKt.showAlertDialog(activity, true, "", string, getResources().getString(R.string.delete), getResources().getString(R.string.cancel), "", new EmptyBinConfirmListener(this), EmptyBinCancelListener.INSTANCE, null);
         }
         // Both branches return false, so the item is reported as not handled here.
         return false;
@@ -212,8 +212,8 @@ public final void setupAdapter() {
         throw null;
     } else {
         List notes = this.notes;
-        Function1 noteClickRef = new NoteClickRef(this);
-        Function1 noteLongClickRef = new NoteLongClickRef(this);
+        Function1 noteClickRef = new BinNoteClickReference(this);
+        Function1 noteLongClickRef = new BinNoteLongClickReference(this);
         NoteAdapter noteAdapter = new NoteAdapter(activity, notes, noteClickRef, noteLongClickRef);
         this.noteAdapter = noteAdapter;
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.commonRecyclerView);

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to NotesFragment's note long-click handler
-public final class NoteLongClickRef extends FunctionReference implements Function1 {
-    public NoteLongClickRef(NotesFragment fragment) {
+public final class BinNoteLongClickReference extends FunctionReference implements Function1 {
+    public BinNoteLongClickReference(NotesFragment fragment) {
         super(1, fragment);
     }
 

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 // Function reference to NotesFragment's note click handler
-public final class NoteClickRef extends FunctionReference implements Function1 {
-    public NoteClickRef(NotesFragment fragment) {
+public final class BinNoteClickReference extends FunctionReference implements Function1 {
+    public BinNoteClickReference(NotesFragment fragment) {
         super(1, fragment);
     }
 

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Stateless shared instance that only cancels the dialog, which may be null.
  */
-public final class DismissDialogListener implements DialogInterface.OnClickListener {
-    public static final DismissDialogListener INSTANCE=new DismissDialogListener();
+public final class EmptyBinCancelListener implements DialogInterface.OnClickListener {
+    public static final EmptyBinCancelListener INSTANCE=new EmptyBinCancelListener();
 
     @Override
     public final void onClick(DialogInterface dialog, int n) {

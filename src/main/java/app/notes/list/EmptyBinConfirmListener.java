@@ -12,10 +12,10 @@ import java.util.Iterator;
  * Confirm action of the delete dialog. It adds the id of every listed note to the shared
  * selection, then passes EmptyBinAction on.
  */
-public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+public final class EmptyBinConfirmListener implements DialogInterface.OnClickListener {
     public final NotesFragment fragment;
 
-    public DeleteConfirmListener(NotesFragment fragment) {
+    public EmptyBinConfirmListener(NotesFragment fragment) {
         this.fragment = fragment;
     }
 
