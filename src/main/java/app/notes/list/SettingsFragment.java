@@ -160,7 +160,7 @@ public final class SettingsFragment extends Fragment implements SettingsBroadcas
          Intrinsics.checkExpressionValueIsNotNull(message, "resources.getString(R.string.remove_pin_msg)");
          String yes = ResourceStrings.getString(this, android.R.string.yes, "resources.getString(android.R.string.yes)");
          String cancel = ResourceStrings.getString(this, R.string.cancel, "resources.getString(R.string.cancel)");
-         UtilsKt.showAlertDialog(activity, true, "", message, yes, cancel, "", new PinResetListener(this), DialogDismissListener.INSTANCE, null);
+         UtilsKt.showAlertDialog(activity, true, "", message, yes, cancel, "", new PinResetListener(this), PinResetCancelListener.INSTANCE, null);
       } else {
          FragmentActivity activity = this.getActivity();
          if(activity == null) {

@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Shared stateless listener that cancels, rather than dismisses, the dialog on click. A null
  * dialog is ignored.
  */
-public final class DialogDismissListener implements DialogInterface.OnClickListener {
-    public static final DialogDismissListener INSTANCE = new DialogDismissListener();
+public final class PinResetCancelListener implements DialogInterface.OnClickListener {
+    public static final PinResetCancelListener INSTANCE = new PinResetCancelListener();
 
-    public DialogDismissListener() {
+    public PinResetCancelListener() {
     }
 
     @Override
