@@ -108,8 +108,7 @@ public static final void handleNoteLongClick(NotesFragment fragment, NoteModel n
     if(!fragment.selectionMode) {
         fragment.selectionMode = true;
         if(SelectionManager.getActionMode() == null){
-            SelectionManager manager = SelectionManager.INSTANCE;
-            Activity activity = (Activity)fragment.getActivity();
+            Activity activity = fragment.getActivity();
 
             if(activity == null){
                 throw null;
