@@ -50,7 +50,7 @@ public List<NoteWithChecklist> notes = new ArrayList<>();
 public boolean selectionMode;
 public HashMap viewCache;
 
-public final NoteActionModeCallback3 actionModeCallback = new NoteActionModeCallback3(this);
+public final BinActionModeCallback actionModeCallback = new BinActionModeCallback(this);
 
 /**
  * Caches view lookups by id. Before the view exists it returns null without caching. A miss stores
@@ -108,14 +108,12 @@ public static final void handleNoteLongClick(NotesFragment fragment, NoteModel n
     if(!fragment.selectionMode) {
         fragment.selectionMode = true;
         if(SelectionManager.getActionMode() == null){
-            NoteActionModeCallback3 actionModeCallback3 = fragment.actionModeCallback;
-            SelectionManager manager = SelectionManager.INSTANCE;
-            Activity activity = (Activity)fragment.getActivity();
+            Activity activity = fragment.getActivity();
 
             if(activity == null){
                 throw null;
             }
-            SelectionManager.setActionMode(activity.startActionMode(actionModeCallback3));
+            SelectionManager.setActionMode(activity.startActionMode(fragment.actionModeCallback));
         }
     }
     // After the block above selectionMode is always true, so the long-pressed note is always
@@ -186,9 +184,9 @@ public boolean onOptionsItemSelected(MenuItem menuItem) {
             throw null;
         } else {
             String string = getResources().getString(R.string.empty);
-            // Confirming selects all notes through DeleteConfirmListener. Cancelling only closes
+            // Confirming selects all notes through EmptyBinConfirmListener. Cancelling only closes
             // the dialog.
-            UtilsKt.showAlertDialog(activity, true, "", string, getResources().getString(R.string.delete), getResources().getString(R.string.cancel), "", new DeleteConfirmListener(this), DismissDialogListener.INSTANCE, null);
+            UtilsKt.showAlertDialog(activity, true, "", string, getResources().getString(R.string.delete), getResources().getString(R.string.cancel), "", new EmptyBinConfirmListener(this), EmptyBinCancelListener.INSTANCE, null);
         }
         // Both branches return false, so the item is reported as not handled here.
         return false;
@@ -213,8 +211,8 @@ public final void setupAdapter() {
         throw null;
     } else {
         List notes = this.notes;
-        Function1 noteClickRef = new NoteClickRef(this);
-        Function1 noteLongClickRef = new NoteLongClickRef(this);
+        Function1 noteClickRef = new BinNoteClickReference(this);
+        Function1 noteLongClickRef = new BinNoteLongClickReference(this);
         NoteAdapter noteAdapter = new NoteAdapter(activity, notes, noteClickRef, noteLongClickRef);
         this.noteAdapter = noteAdapter;
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.commonRecyclerView);

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Stateless shared instance that only cancels the dialog, which may be null.
  */
-public final class DismissDialogListenerAlt implements DialogInterface.OnClickListener {
-    public static final DismissDialogListenerAlt INSTANCE=new DismissDialogListenerAlt();
+public final class EmptyBinCancelListener implements DialogInterface.OnClickListener {
+    public static final EmptyBinCancelListener INSTANCE=new EmptyBinCancelListener();
 
     @Override
     public final void onClick(DialogInterface dialog, int n) {
