@@ -67,7 +67,9 @@ public class OthersTest {
     /** Waits for the app's background executor, then runs what it posted to the main looper. */
     private static void settle() throws InterruptedException {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) TaskExecutor.executor;
-        for (int i = 0; i < 500 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); i++) {
+        // Three quiet looks in a row: a worker that has just taken a task is not yet counted active.
+        for (int quiet = 0, i = 0; quiet < 3 && i < 500; i++) {
+            quiet = pool.getActiveCount() == 0 && pool.getQueue().isEmpty() ? quiet + 1 : 0;
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
